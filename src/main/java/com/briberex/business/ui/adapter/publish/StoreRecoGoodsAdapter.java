@@ -1,0 +1,54 @@
+package com.briberex.business.ui.adapter.publish;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.briberex.business.R;
+import com.briberex.business.api.data.publish.GoodsBean;
+import com.briberex.business.listener.GoodsRemoveListener;
+
+/**
+ * Recommended-goods list on item_add_goods. The last row is the add tile.
+ */
+public class StoreRecoGoodsAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHolder> {
+    private GoodsRemoveListener listener;
+
+    public StoreRecoGoodsAdapter(GoodsRemoveListener listener) {
+        super(R.layout.item_add_goods);
+        this.listener = listener;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, GoodsBean item) {
+        // Whatever item sits last is rendered only as the add block, so the placeholder must stay
+        // at the end.
+        if (holder.getLayoutPosition() == mData.size() - 1) {
+            holder.setGone(R.id.ll_add, true);
+            holder.setGone(R.id.ll_goods, false);
+        } else {
+            holder.setGone(R.id.ll_add, false);
+            holder.setGone(R.id.ll_goods, true);
+        }
+        holder.setText(R.id.tv_name, item.getName());
+        // The price is prefixed with the currency sign.
+        holder.setText(R.id.tv_price, "￥" + item.getPrice());
+        ImageView ivAdImage = holder.getView(R.id.iv_img);
+        Glide.with(mContext)
+                .load(item.getImage())
+                .into(ivAdImage);
+
+        //删除按钮
+        holder.getView(R.id.iv_del).setVisibility(View.VISIBLE);
+        holder.getView(R.id.iv_del).setOnClickListener(v -> {
+            // Removal is reported with tag "F" and the pid. This adapter does not edit its own
+            // data.
+            listener.removeGoods("F", item.getPid());
+
+        });
+
+
+    }
+}
