@@ -196,6 +196,8 @@ public class PublishVideoFragment extends MyBaseLazyFragment implements TXUGCPub
     TextView tvChooseVideoThumb;
     @BindView(R.id.tv_goods_count)
     TextView tvGoodsCount;
+    @BindView(R.id.tv_add_topic)
+    TextView tvAddTopic;
     @BindView(R.id.tv_location)
     TextView tvLocation;
     @BindView(R.id.tv_fans_num)
