@@ -31,6 +31,11 @@ public final class GuideActivity extends MyBaseActivity implements ViewPager.OnP
     private GuidePagerAdapter mPagerAdapter;
 
     @Override
+    protected int getTitleId() {
+        return 0;
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.activity_guide;
     }

@@ -54,6 +54,11 @@ public class EditHeaderPicActivity extends MyBaseActivity {
 
 
     @Override
+    protected int getTitleId() {
+        return R.id.titbar;
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.activity_editheaderpic;
     }

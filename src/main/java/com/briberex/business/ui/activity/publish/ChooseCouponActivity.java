@@ -55,6 +55,11 @@ public class ChooseCouponActivity extends MyBaseActivity {
     private ArrayList<CouponListBean.CouponBean> chooseCoupons = new ArrayList<>();
 
     @Override
+    protected int getTitleId() {
+        return R.id.titbar;
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.activity_choose_coupon;
     }

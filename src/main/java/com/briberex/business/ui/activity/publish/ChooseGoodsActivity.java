@@ -74,6 +74,11 @@ public class ChooseGoodsActivity extends MyBaseActivity {
     private boolean isAddFirst;
 
     @Override
+    protected int getTitleId() {
+        return R.id.titbar;
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.activity_publish_add_goods;
     }

@@ -18,6 +18,8 @@ import com.briberex.business.R;
 import com.briberex.business.base.MyBaseActivity;
 import com.briberex.business.widget.ChoiceCover;
 
+import lombok.SneakyThrows;
+
 public class ChooseVideoThumbActivity extends MyBaseActivity {
 
     @BindView(R.id.titbar)
@@ -60,6 +62,7 @@ public class ChooseVideoThumbActivity extends MyBaseActivity {
         // Frames are decoded off the main thread and handed to the handler one at a time.
         Thread thread =new Thread(){
             @Override
+            @SneakyThrows
             public void run() {
                 super.run();
 

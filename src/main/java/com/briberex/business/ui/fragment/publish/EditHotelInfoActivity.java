@@ -49,6 +49,8 @@ import okhttp3.Call;
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
+import lombok.SneakyThrows;
+
 /**
  * Screen for entering a hotel room product: four image slots (slot 2 also takes a video), room
  * fields and facility choices, posted as one JSON request. It is also the video upload listener,
@@ -474,6 +476,7 @@ public class EditHotelInfoActivity extends MyBaseActivity implements TXUGCPublis
     }
 
     @Override
+    @SneakyThrows
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled picker returns a code other than RESULT_OK and changes nothing.

@@ -76,6 +76,8 @@ import okhttp3.Call;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import lombok.SneakyThrows;
+
 public class PublishAdFragment extends MyBaseLazyFragment implements GoodsRemoveListener, TXUGCPublishTypeDef.ITXVideoPublishListener {
 
     @BindView(R.id.card_add_first)
@@ -922,6 +924,7 @@ public class PublishAdFragment extends MyBaseLazyFragment implements GoodsRemove
 
 
     @Override
+    @SneakyThrows
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (Activity.RESULT_OK == resultCode) {
