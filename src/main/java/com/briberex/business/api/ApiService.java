@@ -20,7 +20,7 @@ import org.json.JSONObject;
  */
 public class ApiService {
 
-    private static final String SERVER_ADDRESSS = " https://api.merchant-app.example/web";//服务器地址
+    private static final String SERVER_ADDRESSS = System.getProperty("server.address", " https://api.merchant-app.example/web");//服务器地址
     /**
      * Kept as a String, so response codes must be compared with equals against "200", not as an
      * int.
