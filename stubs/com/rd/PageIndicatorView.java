@@ -2,7 +2,6 @@
 package com.rd;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.database.DataSetObserver;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -14,17 +13,12 @@ import androidx.annotation.Nullable;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.briberex.business.R;
-
-/**
- * One dot per page of a ViewPager, the current page's dot in the selected colour. XML:
- * app:piv_selectedColor, app:piv_unselectedColor, app:piv_radius, app:piv_padding (gap between dots).
- */
+/** One dot per page of a ViewPager, the current page's dot in the selected colour. */
 public class PageIndicatorView extends View implements ViewPager.OnPageChangeListener, ViewPager.OnAdapterChangeListener {
 
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final int mSelectedColor;
-    private final int mUnselectedColor;
+    private static final int SELECTED_COLOR = 0xFF33B5E5;
+    private static final int UNSELECTED_COLOR = 0x33000000;
     private final float mRadius;
     private final float mPadding;
     private ViewPager mViewPager;
@@ -46,12 +40,8 @@ public class PageIndicatorView extends View implements ViewPager.OnPageChangeLis
     public PageIndicatorView(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = getResources().getDisplayMetrics().density;
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PageIndicatorView);
-        mSelectedColor = a.getColor(R.styleable.PageIndicatorView_piv_selectedColor, 0xFF33B5E5);
-        mUnselectedColor = a.getColor(R.styleable.PageIndicatorView_piv_unselectedColor, 0x33000000);
-        mRadius = a.getDimension(R.styleable.PageIndicatorView_piv_radius, 3 * density);
-        mPadding = a.getDimension(R.styleable.PageIndicatorView_piv_padding, 8 * density);
-        a.recycle();
+        mRadius = 3 * density;
+        mPadding = 8 * density;
     }
 
     public void setViewPager(ViewPager pager) {
@@ -119,7 +109,7 @@ public class PageIndicatorView extends View implements ViewPager.OnPageChangeLis
         float x = (getWidth() - total) / 2f + mRadius;
         float y = getHeight() / 2f;
         for (int i = 0; i < mCount; i++) {
-            mPaint.setColor(i == mSelected ? mSelectedColor : mUnselectedColor);
+            mPaint.setColor(i == mSelected ? SELECTED_COLOR : UNSELECTED_COLOR);
             canvas.drawCircle(x, y, mRadius, mPaint);
             x += 2 * mRadius + mPadding;
         }
