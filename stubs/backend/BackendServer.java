@@ -64,6 +64,7 @@ public class BackendServer {
     private final HttpServer http;
     private final State st;
     private final Map<String, Handler> open = new HashMap<>(), auth = new HashMap<>();
+    private final java.util.Set<String> failing = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     /** port 0 = any free port; the data file comes from -Dbackend.data or stubs/backend/data.json. */
     public BackendServer(int port) throws IOException {
@@ -96,6 +97,42 @@ public class BackendServer {
     /** The SMS code last issued to the number (also printed to stdout), or null. */
     public String smsCode(String phone) {
         return st.codes.get(phone);
+    }
+
+    /** The short videos the merchant has published, as the app sent them (JSON array), for a test to read back. */
+    public String videos(String phone) {
+        Merchant m = st.merchants.get(phone);
+        return m == null ? "[]" : Json.GSON.toJson(m.videos);
+    }
+
+    /** Test-facing: the review's outcome of the merchant's verification (state I/F/Y, message, sign URL); the stand-in never reviews by itself. */
+    public void reviewApplication(String phone, String state, String msg, String signUrl) {
+        Merchant m = st.merchants.get(phone);
+        if (m.apply == null) m.apply = new JsonObject();
+        m.apply.addProperty("apply_state", state);
+        m.apply.addProperty("apply_state_msg", msg);
+        m.apply.addProperty("sign_url", signUrl);
+        m.shop.addProperty("shop_cert", state);
+    }
+
+    /** Test-facing: the version the update check offers from now on and its APK's URL; returns the previous {version, url}. */
+    public String[] offerVersion(String version, String url) {
+        JsonObject v = st.seed.getAsJsonObject("version");
+        String[] was = {s(v, "version"), s(v, "url")};
+        v.addProperty("version", version);
+        v.addProperty("url", url);
+        return was;
+    }
+
+    /** Test-facing: the feedback the merchant has sent (JSON array of the bodies), for a test to read back. */
+    public String feedback(String phone) {
+        Merchant m = st.merchants.get(phone);
+        return m == null ? "[]" : Json.GSON.toJson(m.feedback);
+    }
+
+    /** Test-facing: the next request on this path gets HTTP 503 instead of an answer, as when the network fails. */
+    public void failNext(String path) {
+        failing.add(path);
     }
 
     public static void main(String[] args) throws IOException {
@@ -603,10 +640,14 @@ public class BackendServer {
         return v;
     }
 
-    /** The merchant's single ad: created by the first publish (type "A"), updated by later ones and by replace. */
+    /**
+     * The merchant's single ad: created by the first publish (type "A", no vid); later publishes
+     * (title, is_open, video) and replace name the ad by its vid.
+     */
     private JsonObject adUpdate(Req r, Merchant m, boolean mayCreate) {
+        boolean first = mayCreate && s(r.b, "vid").isEmpty() && "A".equals(s(r.b, "type"));
+        if (!first && (m.ad == null || !s(r.b, "vid").equals(s(m.ad, "vid")))) return fail("您还没有发布广告！");
         if (m.ad == null) {
-            if (!mayCreate || !"A".equals(s(r.b, "type"))) return fail("您还没有发布广告！");
             if (s(r.b, "title").trim().isEmpty()) return fail("请填写广告标题");
             if (strings(r.b, "relations").isEmpty()) return fail("请先添加商品");
             m.ad = obj("vid", st.id("A"), "title", "", "is_open", "Y", "likes", "0");
@@ -694,6 +735,9 @@ public class BackendServer {
                 type = path.endsWith(".wav") ? "audio/wav" : guessed != null ? guessed : "application/octet-stream";
             } else if (path.equals("/vod/upload")) {
                 out = json(vodUpload(read(ex)));
+            } else if (failing.remove(path)) {
+                status = 503;
+                out = json(fail("unavailable"));
             } else if (h == null) {
                 status = 404;
                 out = json(fail("not found: " + path));

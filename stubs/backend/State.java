@@ -115,6 +115,7 @@ class State {
         m.shop = seedObj("shop");
         m.shop.addProperty("mid", id(""));
         m.shop.addProperty("phone", username);
+        m.shop.addProperty("qr_code", base + "/shop/" + s(m.shop, "mid"));
         Json.arr(m.shop, "banners");
         m.notify = seedObj("notify");
         m.fans = seedArr("fans");

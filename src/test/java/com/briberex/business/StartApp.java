@@ -5,7 +5,7 @@ import org.junit.runner.RunWith;
 
 /**
  * The start: launches the app from its launcher on the backend stand-in and prints each screen it
- * reaches. Run with {@code mvn -B test -Dtest=StartApp}; {@code -Dsteps="tap 同意;type et_phone 13800000000;click bt_login"}
+ * reaches. Run with {@code mvn -B test -Dtest=StartApp}; {@code -Dsteps="tap 同意;type phone_ed 13800000000;type password_ed 123456;click login_bt"}
  * plays a person's taps and typing (tap TEXT, click ID, type ID TEXT, back), one screen printed after each.
  */
 @RunWith(AppTestRunner.class)

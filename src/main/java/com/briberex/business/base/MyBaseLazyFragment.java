@@ -354,23 +354,21 @@ public  abstract class MyBaseLazyFragment extends Fragment {
         }else   if (bean.getStatus().equals("8")) {
             if(LoginUtils.getCatId().equals("8")){
                 Intent intent=new Intent(getContext(), FoodAndHouseOrderActivity.class);
-                // Statuses 8 and -1 pass the number under the key "ordNo", so the receiving screen
-                // must read that key.
-                intent.putExtra("ordNo",bean.getOrder_no());
+                intent.putExtra("orderNo",bean.getOrder_no());
                 startActivity(intent);
             }else {
                 Intent intent=new Intent(getContext(), FoodAndHouseOrderActivity.class);
-                intent.putExtra("ordNo",bean.getOrder_no());
+                intent.putExtra("orderNo",bean.getOrder_no());
                 startActivity(intent);
             }
         }else   if (bean.getStatus().equals("-1")) {
             if(LoginUtils.getCatId().equals("8")){
                 Intent intent=new Intent(getContext(), OrderDetailHanderActviity.class);
-                intent.putExtra("ordNo",bean.getOrder_no());
+                intent.putExtra("orderNo",bean.getOrder_no());
                 startActivity(intent);
             }else {
                 Intent intent=new Intent(getContext(), FoodAndHouseOrderActivity.class);
-                intent.putExtra("ordNo",bean.getOrder_no());
+                intent.putExtra("orderNo",bean.getOrder_no());
                 startActivity(intent);
             }
         }

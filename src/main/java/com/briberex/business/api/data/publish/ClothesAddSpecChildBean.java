@@ -2,14 +2,15 @@ package com.briberex.business.api.data.publish;
 
 /**
  * Spec editor model (client side): one colour of a size with its price, stock and picture.
- * imgPath is the local file, imgUrl the uploaded one.
+ * imgPath is the local file, imgUrl the uploaded one ("" until a picture is uploaded: the sheet's
+ * cells read it with isEmpty()).
  */
 public class ClothesAddSpecChildBean {
     private String color;
     private String price;
     private String count;
     private String imgPath;
-    private String imgUrl;
+    private String imgUrl = "";
 
     public String getColor() {
         return color;

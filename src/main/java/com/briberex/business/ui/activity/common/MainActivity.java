@@ -64,6 +64,7 @@ public class MainActivity extends MyBaseActivity implements BottomNavigationView
     @Override
     protected void initView() {
         exitAppHelper = new ExitAppHelper(this);
+        isRegisterEventBus = true;
         // A null tint list keeps the icons' own colours instead of tinting them.
         bvHomeNavigation.setItemIconTintList(null);
         bvHomeNavigation.setOnNavigationItemSelectedListener(this);

@@ -53,7 +53,6 @@ public class LanVerityActivity extends MyBaseActivity {
     }
   }
 
-  @OnClick(R.id.bt_vertity)
   public void onViewClicked() {
     if (!LoginUtils.isVerityOk()){
       new VerityStateDialog.Builder(this, 1).show();

@@ -38,9 +38,9 @@ public class LanVerityActivity_ViewBinding implements Unbinder {
 
     View view;
     target.titbar = Utils.findRequiredViewAsType(source, R.id.titbar, "field 'titbar'", TitleBar.class);
-    // A single lookup serves both the field and the click handlers; the description string is used
+    // A single lookup serves both the field and the click handler; the description string is used
     // only in the error message.
-    view = Utils.findRequiredView(source, R.id.bt_vertity, "field 'btVertity', method 'onViewClicked', and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.bt_vertity, "field 'btVertity' and method 'onViewClicked'");
     target.btVertity = Utils.castView(view, R.id.bt_vertity, "field 'btVertity'", Button.class);
     view7f080090 = view;
     // DebouncingOnClickListener ignores further clicks until it is re-enabled on the main thread,
@@ -48,8 +48,6 @@ public class LanVerityActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        // The no-argument handler runs first, then the View variant.
-        target.onViewClicked();
         target.onViewClicked(p0);
       }
     });

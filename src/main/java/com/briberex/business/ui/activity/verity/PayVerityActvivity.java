@@ -48,11 +48,6 @@ public class PayVerityActvivity extends MyBaseActivity {
     }
 
     private void pay() {
-        // Without the WeChat app the order is not even created, so nothing is paid.
-        if (!WXPayUtil.isWxAppInstalled(this)) {
-            toast("请先安装微信");
-            return;
-        }
         showWaitingDialog();
         ApiService.weiPay(new MyHttpCallBack<HttpData<WeiPayBean>>() {
             @Override
@@ -65,6 +60,11 @@ public class PayVerityActvivity extends MyBaseActivity {
             public void onResponse(HttpData<WeiPayBean> response, int id) {
                 hideWaitingDialog();
                 if (response == null || response.getData() == null) {
+                    return;
+                }
+                // The order is made first; without the WeChat app it stays unpaid.
+                if (!WXPayUtil.isWxAppInstalled(PayVerityActvivity.this)) {
+                    toast("未安装微信客户端!");
                     return;
                 }
                 WeiPayBean bean = response.getData();

@@ -61,13 +61,14 @@ public class AllOrderFragment extends MyFragment {
         super.onMainEvent(event);
        // Only a visible fragment reacts. Type 1 carries the SmartRefreshLayout as its object, so
        // the cast fails on any other object. It restarts at page 1 and reopens load-more. Type 10
-       // reloads without resetting page.
+       // reloads from page 1.
        if (event.getType() == 1&&isFragmentVisible()){
            page = 1;
            isReflash = true;
            smartRefreshLayout.setNoMoreData(false);
            getList(false, (SmartRefreshLayout) event.getObject());
        } else if (event.getType() == 10&&isFragmentVisible()){
+           page = 1;
            getList(false,null);
        }
     }

@@ -59,13 +59,14 @@ public class AreadFragment extends MyFragment {
     public void onMainEvent(MessageEvent event) {
         super.onMainEvent(event);
         // Only a visible fragment reacts. Type 1 must carry a SmartRefreshLayout, restarts at page
-        // 1 and reopens load-more. Type 10 refetches the current page.
+        // 1 and reopens load-more. Type 10 refetches page 1.
         if (event.getType() == 1&&isFragmentVisible()){
             page = 1;
             isReflash = true;
             smartRefreshLayout.setNoMoreData(false);
             getList(false, (SmartRefreshLayout) event.getObject());
         } else if (event.getType() == 10&&isFragmentVisible()){
+            page = 1;
             getList(false,null);
         }
     }

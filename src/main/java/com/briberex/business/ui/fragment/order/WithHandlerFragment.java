@@ -48,7 +48,7 @@ public class WithHandlerFragment extends MyFragment {
     SmartRefreshLayout smartRefreshLayout;
     /**
      * 1-based page to request next. It advances only after a non-empty response and is reset to 1
-     * only by a type 1 event.
+     * by a type 1 or type 10 event.
      */
     int page = 1;//页数
     boolean isReflash = false;
@@ -76,6 +76,7 @@ public class WithHandlerFragment extends MyFragment {
             }
         } else if (eventData.getType() == 10) {
             if (isFragmentVisible()) {
+                page = 1;
                 getList(false, null);
             }
         }

@@ -125,6 +125,9 @@ public class HotelCommodityCenterFragment extends MyBaseLazyFragment implements 
                 refresh.finishRefresh();
                 if (goodsCenterListBeanHttpData == null)return;
                 if (goodsCenterListBeanHttpData.getData() == null)return;
+                // As in CommodityCenterFragment: "add_goods_success" can arrive before this page was
+                // first shown (an editor opened from a goods picker), when its lists do not exist yet.
+                if (normalAda == null) return;
                 // Clear then addAll so each list mirrors the latest response instead of growing
                 // with every refresh.
                 normalList.clear();

@@ -770,11 +770,12 @@ public class PublishAdFragment extends MyBaseLazyFragment implements GoodsRemove
 
 
     /**
-     * Replaces the video of an existing ad. Fields are sent only when localMedia is set, and when
-     * it is not, only an empty bean is posted.
+     * Replaces the video of an existing ad, named by vId. Fields are sent only when localMedia is
+     * set, and when it is not, only the vid is posted.
      */
     private void addVideo() {
         PublishAdParamsBean publishAdParamsBean = new PublishAdParamsBean();
+        publishAdParamsBean.setVid(vId);
         if (localMedia != null) {
             publishAdParamsBean.setFormat(localMedia.getMimeType());
             publishAdParamsBean.setHeight(localMedia.getHeight() + "");

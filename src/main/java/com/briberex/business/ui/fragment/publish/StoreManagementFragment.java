@@ -53,6 +53,7 @@ import java.util.List;
 
 import okhttp3.Call;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -117,6 +118,9 @@ public class StoreManagementFragment extends MyBaseLazyFragment implements  Good
         initView();
         refresh.autoRefresh();
         initEvent();
+        // Registered once the page is set up, so onMainEvent ("delete_goods_success") can reload
+        // it; the base class unregisters in onDestroy.
+        EventBus.getDefault().register(this);
     }
 
 

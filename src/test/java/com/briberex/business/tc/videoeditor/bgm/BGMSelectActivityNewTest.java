@@ -1,0 +1,58 @@
+package com.briberex.business.tc.videoeditor.bgm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.briberex.business.AppTestRunner;
+import com.briberex.business.Host;
+import com.briberex.business.R;
+import com.briberex.business.TestSupport;
+import com.briberex.business.tc.common.utils.TCConstants;
+import com.briberex.business.tc.videorecord.TCVideoRecordActivity;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+@RunWith(AppTestRunner.class)
+public class BGMSelectActivityNewTest {
+
+    @Test
+    public void aSearchedSongIsDownloadedAndHandedToTheRecorder() throws Exception {
+        Host host = TestSupport.signIn(TestSupport.newMerchant("8"));
+        host.click("home_video");
+        host.tap("选择音乐");
+        assertEquals(BGMSelectActivityNew.class, host.top().getClass());
+        List<String> texts = host.texts();
+        // the stand-in's channels as tabs; the first channel's playlist, newest first
+        assertTrue(texts.containsAll(Arrays.asList("热门", "轻音乐")));
+        assertTrue(texts.indexOf("热浪") >= 0 && texts.indexOf("热浪") < texts.indexOf("街角"));
+
+        host.type("et_input", "微风");
+        host.settle();
+        ListView found = (ListView) host.view("list");
+        assertEquals(1, found.getAdapter().getCount());
+        // a tap plays the song (the player is a device: told of the song's length) and offers 使用
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(AppTestRunner.BACKEND.getBaseUrl() + "/files/tone-5.wav"),
+                new ShadowMediaPlayer.MediaInfo(3000, 0));
+        found.performItemClick(found.getChildAt(0), 0, 0);
+        host.settle();
+        assertEquals(View.VISIBLE, found.getChildAt(0).findViewById(R.id.btnUse).getVisibility());
+        found.getChildAt(0).findViewById(R.id.btnUse).performClick();
+        for (int i = 0; i < 50 && !(host.top() instanceof TCVideoRecordActivity); i++) {
+            Thread.sleep(100);
+            host.settle();
+        }
+        assertEquals("tone-5.wav", ((TextView) host.view("tv_record_music")).getText().toString());
+        assertTrue(new File(TCConstants.MUSIC_DIR, "tone-5.wav").length() > 1000);
+    }
+}
