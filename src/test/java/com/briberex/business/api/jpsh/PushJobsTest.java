@@ -103,7 +103,9 @@ public class PushJobsTest {
 
     @Test
     public void tapAfterTheAppDiedGoesThroughTheSplashToTheScreen() throws Exception {
-        TestSupport.signIn(TestSupport.newMerchant("8"));
+        Host first = TestSupport.signIn(TestSupport.newMerchant("8"));
+        first.back(); // back twice leaves the app: no screen of it is left
+        first.back();
         ActivityManager am = (ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE);
         shadowOf(am).setProcesses(Collections.emptyList());
         push("LIKE", "", "V1", "点赞");

@@ -10,26 +10,14 @@ import com.briberex.business.Host;
 import com.briberex.business.TestSupport;
 import com.briberex.business.util.MD5Utils;
 
-import java.lang.reflect.Field;
 
-import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
 @RunWith(AppTestRunner.class)
 public class VideoGalleryActivityTest {
-
-    @Before
-    public void forgetScreensOfEarlierTests() throws Exception {
-        // the screens that earlier tests in this JVM left open stay subscribed to the app's event bus, which
-        // deleting a video posts to (a MineNewFragment never shown would then fail on it)
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
 
     @Test
     public void ownVideosPlayAndSeveralAreDeletedAtOnce() throws Exception {

@@ -23,14 +23,9 @@ import com.briberex.business.Host;
 import com.briberex.business.TestSupport;
 import com.briberex.business.api.data.UserInfoBean;
 import com.briberex.business.tc.videorecord.TCVideoRecordActivity;
-import com.briberex.business.ui.activity.publish.ChooseCouponActivity;
 import com.briberex.business.tc.videorecord.TCVideoRecordActivityTest;
 import com.briberex.business.util.LoginUtils;
 import com.briberex.business.util.MD5Utils;
-
-import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -75,10 +70,6 @@ public class PublishVideoFragmentTest {
         host.tap("确认");
         assertTrue(host.texts().contains("共上传商品1件"));
         host.tap("点击选择卡券");
-        // a device hands the chooser a copy of the chosen list (the extras are parcelled); the host here hands the list itself
-        Field extra = ChooseCouponActivity.class.getDeclaredField("chooseCoupons");
-        extra.setAccessible(true);
-        extra.set(host.top(), new ArrayList<>((List<?>) extra.get(host.top())));
         host.tap("满100减10");
         host.tap("完成");
 
