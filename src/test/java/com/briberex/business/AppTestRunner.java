@@ -26,6 +26,12 @@ public class AppTestRunner extends RobolectricTestRunner {
             throw new ExceptionInInitializerError(e);
         }
         BACKEND.start();
+        // the app also names outside hosts (the splash's ad pictures, coupon backgrounds): here nothing leaves this machine
+        for (String scheme : new String[]{"http", "https"}) {
+            System.setProperty(scheme + ".proxyHost", "127.0.0.1");
+            System.setProperty(scheme + ".proxyPort", "9");
+        }
+        System.setProperty("http.nonProxyHosts", "127.0.0.1|localhost");
         System.setProperty("server.address", BACKEND.getBaseUrl());
         System.setProperty("vod.address", BACKEND.getBaseUrl());
     }
