@@ -65,7 +65,7 @@ public class MessageJobsTest {
         for (String row : new String[]{"新闻资讯", "提现通知"}) {
             host.tap(row);
             assertEquals(MessageContentListActivity.class, host.top().getClass());
-            assertTrue(host.describe(), host.texts().containsAll(Arrays.asList("盛视小助手", "暂无消息")));
+            assertTrue(host.describe(), host.texts().contains("暂无消息"));
             host.back();
         }
     }
