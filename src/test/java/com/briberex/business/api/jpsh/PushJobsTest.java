@@ -88,13 +88,7 @@ public class PushJobsTest {
         assertTrue(player(push("ORDER", "2", "2024080200001", "新订单")).isPlaying());
         Notification shown = latest();
         assertEquals("新订单", shown.extras.getString(Notification.EXTRA_TITLE));
-        tap(shown, null);
-        // startActivities stacks its list; the host's log hands back the newest start first
-        Intent screen = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        Intent under = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), under.getComponent().getClassName());
-        host.start(under);
-        host.start(screen);
+        tap(shown, host); // startActivities stacks its list: the order's screen above a new main screen
         assertEquals(FoodAndHouseOrderActivity.class, host.top().getClass());
         assertTrue(host.describe(), host.texts().contains("订单编号：2024080200001"));
         host.back();

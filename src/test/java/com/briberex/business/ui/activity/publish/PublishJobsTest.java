@@ -18,18 +18,12 @@ import com.briberex.business.ui.fragment.publish.CouponCenterFragment;
 import com.briberex.business.ui.fragment.publish.PublishCenterJobsTest;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /** The publish centre's editors: a clothes item (EditClothesGoodsActivity) and coupons (MakeCouponActivity). */
 @RunWith(AppTestRunner.class)
 public class PublishJobsTest {
-
-    @After
-    public void closeApp() {
-        new PublishCenterJobsTest().closeApp();
-    }
 
     /** J17, clothes: info checks in order, the size × colour sheet, a detail image; then the item in the goods centre. */
     @Test

@@ -33,7 +33,6 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -43,17 +42,6 @@ import org.robolectric.shadows.util.DataSource;
 /** The publish centre (second tab) of a signed-in merchant: the video ad, the store page, goods and coupons. */
 @RunWith(AppTestRunner.class)
 public class PublishCenterJobsTest {
-    private static Host last;
-
-    @After
-    public void closeApp() {
-        // The EventBus is JVM-wide: this test's screens are closed so that no later test's events reach them.
-        while (last != null && last.top() != null) {
-            last.top().finish();
-            last.settle();
-        }
-    }
-
     /** J14 (with J15's first upload): the checks, goods picked in ChooseGoodsActivity, a video, publish, blue V, on/off. */
     @Test
     public void videoAdIsPublished() throws Exception {
@@ -138,10 +126,6 @@ public class PublishCenterJobsTest {
         assertEquals(1, count(in(store, "recycle_tab")));
 
         click(host, in(store, "ll_choose_coupon"), null);
-        // On a device the extra arrives as a parcelled copy; here the picker would hold the store page's own list.
-        Field chosen = host.top().getClass().getDeclaredField("chooseCoupons");
-        chosen.setAccessible(true);
-        chosen.set(host.top(), new ArrayList<>((List<?>) chosen.get(host.top())));
         host.tap("下单立减10元");
         host.tap("完成");
         assertEquals("下单立减10元", text(row(in(store, "recycler_coupon"), 0).findViewById(R.id.tv_title)));
@@ -247,7 +231,7 @@ public class PublishCenterJobsTest {
 
     /** Signs in and opens the publish centre (second tab) at the given page, through its tab titles. */
     public static Host centre(String phone, int page) {
-        Host host = last = TestSupport.signIn(phone);
+        Host host = TestSupport.signIn(phone);
         ((BottomNavigationView) host.view("bv_home_navigation")).setSelectedItemId(R.id.home_found);
         host.settle();
         if (page > 0) host.tap(new String[]{"发布广告", "店铺管理", "商品中心", "卡券中心"}[page]);
