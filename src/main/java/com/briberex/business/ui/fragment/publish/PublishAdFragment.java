@@ -794,7 +794,7 @@ public class PublishAdFragment extends MyBaseLazyFragment implements GoodsRemove
                 for (int i = 0; i < videoGoods.size() - 1; i++) {
                     chooseVideoGoodsIds.add(videoGoods.get(i).getPid());
                 }
-                publishAdParamsBean.setRelations(chooseVideoGoodsIds);
+                publishAdParamsBean.setBrings(chooseVideoGoodsIds);
             }
         }
         Gson gson = new Gson();

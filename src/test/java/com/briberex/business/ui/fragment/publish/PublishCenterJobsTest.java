@@ -75,8 +75,9 @@ public class PublishCenterJobsTest {
     @Test
     public void adVideoIsPlayedReplacedAndDeleted() throws Exception {
         String phone = TestSupport.newMerchant("10"), token = token(phone), clip = AppTestRunner.BACKEND.getBaseUrl() + "/files/clip-1.mp4";
+        String room = goods(token, "大床房"), brought = goods(token, "早餐券");
         api("/mch/vod/ad/publish", new JSONObject().put("type", "A").put("title", "开业").put("playurl", clip).put("cover", clip)
-                .put("relations", new JSONArray().put(goods(token, "大床房"))), token);
+                .put("relations", new JSONArray().put(room)).put("brings", new JSONArray().put(brought)), token);
         List<ShadowMediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
@@ -89,8 +90,10 @@ public class PublishCenterJobsTest {
         click(host, in(ad, "tv_replace_video"), null);
         pick(host, () -> host.tap("我知道了"), "new.mp4", "video/mp4");
         await(host, "视频替换成功");
-        String playurl = api("/mch/vod/ad/home", new JSONObject(), token).getString("playurl");
-        assertTrue(playurl.endsWith(".mp4") && !playurl.equals(clip));
+        JSONObject home = api("/mch/vod/ad/home", new JSONObject(), token);
+        assertTrue(home.getString("playurl").endsWith(".mp4") && !home.getString("playurl").equals(clip));
+        assertEquals(room, home.getJSONArray("relations").getJSONObject(0).getString("pid"));
+        assertEquals(brought, home.getJSONArray("brings").getJSONObject(0).getString("pid"));
         click(host, in(ad, "tv_del_video"), "视频删除成功");
         assertEquals("", api("/mch/vod/ad/home", new JSONObject(), token).getString("playurl"));
         click(host, in(ad, "tv_del_video"), "没有可删除的视频");
