@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.media.CamcorderProfile;
 import android.media.MediaMetadataRetriever;
+import android.media.MediaPlayer;
 import android.media.MediaRecorder;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -40,9 +41,11 @@ public class TCVideoRecordActivity extends MyBaseActivity implements SurfaceHold
     private MediaRecorder recorder;
     private String recordPath;
     /**
-     * The chosen background music, kept for mixing; PublishVideoFragment does not read one.
+     * The chosen background music (the downloaded file): it plays from its start while a recording
+     * runs, so the recorded sound carries it.
      */
     private String bgmPath;
+    private MediaPlayer bgmPlayer;
 
     @Override
     protected int getLayoutId() {
@@ -158,6 +161,12 @@ public class TCVideoRecordActivity extends MyBaseActivity implements SurfaceHold
             recorder.setPreviewDisplay(surfaceHolder.getSurface());
             recorder.prepare();
             recorder.start();
+            if (bgmPath != null) {
+                bgmPlayer = new MediaPlayer();
+                bgmPlayer.setDataSource(bgmPath);
+                bgmPlayer.prepare();
+                bgmPlayer.start();
+            }
             btnRecord.setText("停止");
         } catch (Exception e) {
             releaseRecorder();
@@ -180,6 +189,10 @@ public class TCVideoRecordActivity extends MyBaseActivity implements SurfaceHold
     }
 
     private void releaseRecorder() {
+        if (bgmPlayer != null) {
+            bgmPlayer.release();
+            bgmPlayer = null;
+        }
         if (recorder != null) {
             recorder.release();
             recorder = null;
