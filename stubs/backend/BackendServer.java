@@ -478,19 +478,7 @@ public class BackendServer {
             return o == null ? fail("没有此订单!") : ok(o);
         });
         on("/mch/order/info/count", (r, m) -> {
-            double[] v = new double[7];
-            String today = State.day(0), month = today.substring(0, 7);
-            for (JsonElement e : st.orders(m)) {
-                JsonObject o = e.getAsJsonObject();
-                if (s(o, "status").matches("1|-1")) continue;   // unpaid or cancelled
-                String date = first(o, "payment_date", "create_date");
-                double total = num(s(o, "total"));
-                v[2]++;
-                v[5] += total;
-                if (date.startsWith(month)) { v[1]++; v[4] += total; }
-                if (date.startsWith(today)) { v[0]++; v[3] += total; }
-                if (s(o, "status").equals("8")) v[6] += num(s(o, "refund_amount"));
-            }
+            double[] v = counts(m);
             return ok(obj("today_orders", v[0], "month_orders", v[1], "total_orders", v[2], "today_amount", round(v[3]),
                     "month_amount", round(v[4]), "total_amount", round(v[5]), "refund_amount", round(v[6])));
         });
@@ -555,6 +543,19 @@ public class BackendServer {
 
         // ---- income, fans, likes, comments, statistics
         on("/mch/user/bill/query", (r, m) -> page(m.bills, r.b));
+        on("/mch/user/cash/apply", (r, m) -> {
+            double amount = round(num(s(r.b, "amount")));
+            String card = s(r.b, "account_number");
+            if (amount <= 0 || card.isEmpty() || s(r.b, "account_name").isEmpty()) return fail("请填写提现金额和银行卡");
+            if (amount > balance(m)) return fail("提现金额超过可提现余额");
+            // A withdrawal is a bill with a negative amount, listed first.
+            JsonArray bills = new JsonArray();
+            bills.add(obj("payer", obj("name", s(r.b, "bank_name") + " 尾号" + card.substring(Math.max(0, card.length() - 4)), "avatar", ""),
+                    "details", "提现", "create_date", State.now(), "amount", money(-amount)));
+            bills.addAll(m.bills);
+            m.bills = bills;
+            return ok(null, "提现申请已提交");
+        });
         on("/mch/content/follow/query", (r, m) -> list(m.fans));
         on("/mch/content/like/get_likes", (r, m) -> list(m.likes));
         on("/mch/content/comment/query", (r, m) -> list(m.comments));
@@ -629,7 +630,7 @@ public class BackendServer {
         JsonObject v = m.shop.deepCopy();
         double total = 0, yesterday = 0;
         for (JsonElement e : m.bills) {
-            double a = num(s(e.getAsJsonObject(), "amount"));
+            double a = Math.max(0, num(s(e.getAsJsonObject(), "amount")));   // withdrawals are no revenue
             total += a;
             if (s(e.getAsJsonObject(), "create_date").startsWith(State.day(-1))) yesterday += a;
         }
@@ -659,6 +660,31 @@ public class BackendServer {
             if (r.b.get(k) instanceof JsonArray) m.ad.add(k, known(m.goods, "pid", strings(r.b, k)));
         }
         return ok(obj("vid", s(m.ad, "vid")), mayCreate ? "发布成功" : "视频替换成功");
+    }
+
+    /** The paid orders: today's, this month's and all counts and totals, and the refunded amount (count's order). */
+    private double[] counts(Merchant m) {
+        double[] v = new double[7];
+        String today = State.day(0), month = today.substring(0, 7);
+        for (JsonElement e : st.orders(m)) {
+            JsonObject o = e.getAsJsonObject();
+            if (s(o, "status").matches("1|-1")) continue;   // unpaid or cancelled
+            String date = first(o, "payment_date", "create_date");
+            double total = num(s(o, "total"));
+            v[2]++;
+            v[5] += total;
+            if (date.startsWith(month)) { v[1]++; v[4] += total; }
+            if (date.startsWith(today)) { v[0]++; v[3] += total; }
+            if (s(o, "status").equals("8")) v[6] += num(s(o, "refund_amount"));
+        }
+        return v;
+    }
+
+    /** What the merchant may still withdraw: the total that count reports, less the withdrawals (negative bills). */
+    private double balance(Merchant m) {
+        double left = counts(m)[5];
+        for (JsonElement e : m.bills) left += Math.min(0, num(s(e.getAsJsonObject(), "amount")));
+        return round(left);
     }
 
     private JsonObject order(Merchant m, JsonObject b) {

@@ -1059,6 +1059,27 @@ public class ApiService {
                 .execute(callback);
     }
 
+    //提现
+    public static void cashOut(String amount, String account_name, String account_number, String bank_name,
+                               String bank_code, String region_code, Callback callback) {
+        JSONObject object = new JSONObject();
+        try {
+            object.put("amount", amount);
+            object.put("account_name", account_name);
+            object.put("account_number", account_number);
+            object.put("bank_name", bank_name);
+            object.put("bank_code", bank_code);
+            object.put("region_code", region_code);
+        } catch (Exception e) {
+        }
+        OkHttpUtils.postString()
+                .url(SERVER_ADDRESSS + "/mch/user/cash/apply")
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(object.toString())
+                .build()
+                .execute(callback);
+    }
+
     /**
      * Only words is sent.
      */

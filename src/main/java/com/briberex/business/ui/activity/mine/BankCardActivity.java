@@ -9,13 +9,15 @@ import com.briberex.business.R;
 import com.briberex.business.base.MyBaseActivity;
 import com.briberex.business.ui.activity.verity.SearchKeyWordsActivity;
 import com.briberex.business.util.CheckBankCard;
+import com.briberex.business.util.LoginUtils;
 import com.briberex.business.util.MMKVUtils;
 import com.google.gson.Gson;
 
 /**
  * 银行卡：holder name, card number, bank branch (SearchKeyWordsActivity type "2",
  * getBankNameList) and bank region (type "1", getBanckCode). The API has no call that saves a
- * card, so it is kept on the device (MMKV key "bankCard") and read back by CashOutActivity.
+ * card, so it is kept on the device (MMKV key "bankCard" and the signed-in merchant's mid) and
+ * read back by CashOutActivity.
  */
 public class BankCardActivity extends MyBaseActivity {
 
@@ -38,9 +40,9 @@ public class BankCardActivity extends MyBaseActivity {
         public String regionCode;
     }
 
-    /** The saved card, or null when none was saved. */
+    /** The signed-in merchant's saved card, or null when none was saved. */
     public static BankCard getBankCard() {
-        String json = (String) MMKVUtils.getSP(KEY, "");
+        String json = (String) MMKVUtils.getSP(KEY + LoginUtils.getUserInfo().getMid(), "");
         return TextUtils.isEmpty(json) ? null : new Gson().fromJson(json, BankCard.class);
     }
 
@@ -117,7 +119,7 @@ public class BankCardActivity extends MyBaseActivity {
             card.bankCode = bankCode;
             card.region = region;
             card.regionCode = regionCode;
-            MMKVUtils.setSP(KEY, new Gson().toJson(card));
+            MMKVUtils.setSP(KEY + LoginUtils.getUserInfo().getMid(), new Gson().toJson(card));
             toast("保存成功");
             finish();
         }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.briberex.business.R;
 import com.briberex.business.api.ApiService;
 import com.briberex.business.api.callback.MyHttpCallBack;
+import com.briberex.business.api.data.BillInfoBean;
 import com.briberex.business.api.data.HttpData;
 import com.briberex.business.api.data.TodayCountBean;
 import com.briberex.business.base.MyBaseActivity;
@@ -16,9 +17,10 @@ import java.util.Locale;
 import okhttp3.Call;
 
 /**
- * 提现：the balance is the total income from ApiService.count(); the card is the one saved by
- * BankCardActivity. The amount must be above 0 and at most the balance. ApiService has no
- * withdrawal call, so a valid request ends with a notice that withdrawal is not open yet.
+ * 提现：the balance is the total income from ApiService.count() less the withdrawals, which the
+ * bills list with a negative amount; the card is the one saved by BankCardActivity. The amount
+ * must be above 0 and at most the balance; a valid request goes to ApiService.cashOut, and the
+ * screen closes once the server accepts it.
  */
 public class CashOutActivity extends MyBaseActivity {
 
@@ -59,7 +61,27 @@ public class CashOutActivity extends MyBaseActivity {
             @Override
             public void onResponse(HttpData<TodayCountBean> response, int id) {
                 if (response != null && response.getData() != null) {
-                    balance = BigDecimal.valueOf(response.getData().getTotal_amount()).setScale(2, BigDecimal.ROUND_HALF_UP);
+                    showBalance(BigDecimal.valueOf(response.getData().getTotal_amount()));
+                }
+            }
+        });
+    }
+
+    private void showBalance(BigDecimal income) {
+        ApiService.getBillInfo("1", Integer.MAX_VALUE + "", new MyHttpCallBack<HttpData<BillInfoBean>>() {
+            @Override
+            public void myError(Call call, Exception e, int id) {
+                toastNetError();
+            }
+
+            @Override
+            public void onResponse(HttpData<BillInfoBean> response, int id) {
+                if (response != null && response.getData() != null && response.getData().getData() != null) {
+                    BigDecimal left = income;
+                    for (BillInfoBean.DataBean bill : response.getData().getData()) {
+                        left = left.add(new BigDecimal(bill.getAmount()).min(BigDecimal.ZERO));
+                    }
+                    balance = left.setScale(2, BigDecimal.ROUND_HALF_UP);
                     tvBalance.setText(String.format(Locale.CHINA, "可提现金额 %s元", balance.toPlainString()));
                 }
             }
@@ -95,7 +117,25 @@ public class CashOutActivity extends MyBaseActivity {
         } else if (balance == null || amount.compareTo(balance) > 0) {
             toast("提现金额不能大于可提现金额");
         } else {
-            toast("提现功能暂未开放");
+            BankCardActivity.BankCard card = BankCardActivity.getBankCard();
+            showWaitingDialog();
+            ApiService.cashOut(amount.toPlainString(), card.name, card.number, card.bank, card.bankCode, card.regionCode,
+                    new MyHttpCallBack<HttpData<Void>>() {
+                        @Override
+                        public void myError(Call call, Exception e, int id) {
+                            hideWaitingDialog();
+                            toastNetError();
+                        }
+
+                        @Override
+                        public void onResponse(HttpData<Void> response, int id) {
+                            hideWaitingDialog();
+                            if (response != null) {
+                                toast(response.getMessage());
+                                finish();
+                            }
+                        }
+                    });
         }
     }
 }

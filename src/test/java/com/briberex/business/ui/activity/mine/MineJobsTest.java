@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 public class MineJobsTest {
 
     @Test
-    public void aCheckedBankCardIsSavedAndWithdrawalStopsAtTheBalance() throws Exception {
+    public void withdrawalsToTheMerchantsCheckedCardReachTheServerUpToWhatIsLeft() throws Exception {
         Host host = mine(TestSupport.newMerchant("8"));
         host.click("tv_wallet");
         host.click("ll_cash");
@@ -48,12 +48,45 @@ public class MineJobsTest {
 
         host.click("ll_cash");
         assertEquals("招商银行示例市分行 尾号1239", text(host, "tv_bank"));
+        // the paid orders of the stand-in's industry 8 come to 1819.80
+        assertEquals("可提现金额 1819.80元", text(host, "tv_balance"));
         host.type("et_money", "99999");
         host.click("bt_commit");
         assertEquals("提现金额不能大于可提现金额", host.toast());
-        host.type("et_money", "10");
+        for (String amount : new String[]{"10", "20.5"}) {
+            host.type("et_money", amount);
+            host.click("bt_commit");
+            assertEquals("提现申请已提交", host.toast());
+            assertEquals(MyWalletActivity.class, host.top().getClass());
+            host.click("ll_cash");
+        }
+        assertEquals("可提现金额 1789.30元", text(host, "tv_balance"));
+        // 1000 withdrawn meanwhile on another phone: the stand-in refuses what this screen still offers
+        TestSupport.post("/mch/user/cash/apply", new JSONObject().put("amount", "1000").put("account_name", "王小明")
+                .put("account_number", "6214830000001239"), LoginUtils.getToken());
+        host.type("et_money", "1000");
         host.click("bt_commit");
-        assertEquals("提现功能暂未开放", host.toast());
+        assertEquals("提现金额超过可提现余额", host.toast());
+        host.back();
+        host.click("ll_incomelist");
+        assertEquals(8, ((RecyclerView) host.view("rc_content")).getAdapter().getItemCount());
+        assertTrue(host.texts().containsAll(Arrays.asList("招商银行示例市分行 尾号1239", "微信支付提现", "-10.00", "-20.50")));
+
+        // another merchant signing in on this phone is offered no card
+        host.back();
+        host.back();
+        host.click("iv_sett");
+        host.click("tv_loginout");
+        host.tap("确定");
+        host.type("phone_ed", TestSupport.newMerchant("8"));
+        host.type("password_ed", TestSupport.PASSWORD);
+        host.click("login_bt");
+        host.click("home_mine");
+        host.click("tv_wallet");
+        host.click("ll_cash");
+        assertEquals("", text(host, "tv_bank"));
+        host.click("bt_commit");
+        assertEquals("请先绑定银行卡", host.toast());
     }
 
     @Test
