@@ -76,6 +76,12 @@ public class PublishVideoFragmentTest {
         // the cover frame picked on the chooser (its cursor 0 ms = the frame at 0 µs)
         ShadowMediaMetadataRetriever.addFrame(video, 0, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
         host.tap("选择封面");
+        // as a person looking at the screen: ✓ once the strip shows its eight thumbnails
+        ViewGroup strip = (ViewGroup) host.view("ll_thumb");
+        for (long end = System.currentTimeMillis() + 10000; strip.getChildCount() < 8 && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            host.settle(0);
+        }
+        assertEquals(8, strip.getChildCount());
         host.click("iv_ok");
         assertEquals(4, ((BitmapDrawable) ((ImageView) host.view("iv_video")).getDrawable()).getBitmap().getWidth());
 
