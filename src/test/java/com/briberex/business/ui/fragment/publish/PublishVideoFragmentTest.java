@@ -78,7 +78,8 @@ public class PublishVideoFragmentTest {
         host.tap("选择封面");
         // as a person looking at the screen: ✓ once the strip shows its eight thumbnails
         ViewGroup strip = (ViewGroup) host.view("ll_thumb");
-        for (long end = System.currentTimeMillis() + 10000; strip.getChildCount() < 8 && System.currentTimeMillis() < end; Thread.sleep(20)) {
+        for (int i = 0; i < 500 && strip.getChildCount() < 8; i++) {
+            Thread.sleep(20);
             host.settle(0);
         }
         assertEquals(8, strip.getChildCount());
