@@ -65,7 +65,7 @@ public abstract class MyHttpCallBack<T> extends Callback<T> {
                     } else if (TextUtils.equals("[", s1)) {
                         jsonObject.put("data", new JSONObject("{\"data\":" + data + "}"));
                     } else {
-                        jsonObject.put("data", new JSONObject("{\"content\":" + data + "}"));
+                        jsonObject.put("data", new JSONObject().put("content", jsonObject.get("data")));
                     }
                     s = jsonObject.toString();
                 }
@@ -97,9 +97,8 @@ public abstract class MyHttpCallBack<T> extends Callback<T> {
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            // onError is called with a null call and a null exception, so myError must accept
-            // nulls.
-            onError(null,null,0);
+            // The exception is rethrown so the library reports it through onError.
+            throw e;
         }
         return null;
     }

@@ -3,7 +3,7 @@ package com.briberex.business.api.callback;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -23,6 +23,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
+import org.json.JSONException;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -39,15 +40,12 @@ public class MyHttpCallBackTest {
     }
 
     static class Callback extends MyHttpCallBack<HttpData<Shapes>> {
-        boolean failed;
-
         @Override
         public void onResponse(HttpData<Shapes> response, int id) {
         }
 
         @Override
         public void myError(Call call, Exception e, int id) {
-            failed = true;
         }
     }
 
@@ -62,9 +60,8 @@ public class MyHttpCallBackTest {
         assertEquals("店", reply(new Callback(), "{\"code\":\"1\",\"message\":\"\",\"data\":{\"name\":\"店\"}}").getData().name);
         assertEquals(Arrays.asList(1, 2), reply(new Callback(), "{\"code\":\"1\",\"message\":\"\",\"data\":[1,2]}").getData().data);
         assertEquals(Integer.valueOf(5), reply(new Callback(), "{\"code\":\"1\",\"message\":\"\",\"data\":5}").getData().content);
-        Callback noCode = new Callback();
-        assertNull(reply(noCode, "{\"message\":\"\"}"));
-        assertTrue(noCode.failed);
+        // Without a code the parse fails, and the library hands that failure to onError.
+        assertThrows(JSONException.class, () -> reply(new Callback(), "{\"message\":\"\"}"));
     }
 
     @Test
