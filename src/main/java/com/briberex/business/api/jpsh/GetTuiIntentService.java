@@ -55,6 +55,11 @@ public class GetTuiIntentService extends GTIntentService {
             } catch (IOException e) {
                 // Dropping the player on a read failure makes the next alert try to build it
                 // again.
+                try {
+                    file.close();
+                } catch (IOException ignored) {
+                }
+                mediaPlayer.release();
                 mediaPlayer = null;
             }
         }
@@ -73,6 +78,20 @@ public class GetTuiIntentService extends GTIntentService {
 
     public GetTuiIntentService() {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A sound still playing is released once it ends, as the service stops after each message.
+        if (mediaPlayer != null) {
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.setOnCompletionListener(MediaPlayer::release);
+            } else {
+                mediaPlayer.release();
+            }
+            mediaPlayer = null;
+        }
     }
 
     @Override
@@ -128,7 +147,9 @@ public class GetTuiIntentService extends GTIntentService {
         if (type.equals("ORDER")) {
             if (status.equals("2")) {
                 initBeepSound();
-                mediaPlayer.start();
+                if (mediaPlayer != null) {
+                    mediaPlayer.start();
+                }
             }
         } else if (type.equals("EVAL")) {
             MyApplication.commentCount++;

@@ -85,7 +85,10 @@ public class PushJobsTest {
     public void tapWhileInTheBackgroundPutsTheMainScreenUnderneath() throws Exception {
         Host host = TestSupport.signIn(TestSupport.newMerchant("10"));
         foreground(false);
-        assertTrue(player(push("ORDER", "2", "2024080200001", "新订单")).isPlaying());
+        GetTuiIntentService alert = push("ORDER", "2", "2024080200001", "新订单");
+        MediaPlayer ring = player(alert);
+        alert.onDestroy(); // the service stops itself once the message is handled; the ring plays on
+        assertTrue(ring.isPlaying());
         Notification shown = latest();
         assertEquals("新订单", shown.extras.getString(Notification.EXTRA_TITLE));
         tap(shown, host); // startActivities stacks its list: the order's screen above a new main screen
