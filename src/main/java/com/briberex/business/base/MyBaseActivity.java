@@ -280,6 +280,9 @@ public abstract class MyBaseActivity  extends AppCompatActivity implements OnTit
         // activity's pending posts, including a pending waiting-dialog hide. Posts made by other
         // screens are kept.
         HANDLER.removeCallbacksAndMessages(this);
+        if (mDialog != null && mDialog.isShowing()) {
+            mDialog.dismiss();
+        }
         ActivityManager.getInstance().popActivity(this);
     }
 
