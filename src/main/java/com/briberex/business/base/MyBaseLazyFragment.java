@@ -243,6 +243,11 @@ public  abstract class MyBaseLazyFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        HANDLER.removeCallbacksAndMessages(this);
+        mDialogTotal = 0;
+        if (mDialog != null && mDialog.isShowing()) {
+            mDialog.dismiss();
+        }
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
