@@ -171,6 +171,7 @@ public class BGMSelectActivityNew extends MyBaseActivity implements TCBGMManager
         // Releasing the player frees its native resources; setting it to null keeps it from being
         // used afterwards.
         super.onDestroy();
+        TCBGMManager.getInstance().setOnLoadBgmListener(null);
         if (mediaPlayer != null) {
             mediaPlayer.stop();
             mediaPlayer.release();
@@ -229,16 +230,20 @@ public class BGMSelectActivityNew extends MyBaseActivity implements TCBGMManager
 
         } catch (Exception e) {
             e.printStackTrace();
+            adapter.getItem(curPosition).isPlay = false;
         }
         // This runs even when setDataSource throws, so the row icons always reflect the isPlay
         // flags set above.
         adapter.notifyDataSetChanged();
     }
 
-    private void getMusicList(String keyWord) {
+    private void getMusicList(final String keyWord) {
         ApiService.searchPlayList(keyWord, new MyHttpCallBack<HttpData<MusicChanDateBean>>() {
             @Override
             public void myError(Call call, Exception e, int id) {
+                if (etInput == null || !keyWord.equals(etInput.getText().toString().trim())) {
+                    return;
+                }
                 if (loadingLayout != null) {
                     loadingLayout.showError();
                 }
@@ -246,6 +251,9 @@ public class BGMSelectActivityNew extends MyBaseActivity implements TCBGMManager
 
             @Override
             public void onResponse(HttpData<MusicChanDateBean> response, int id) {
+                if (etInput == null || !keyWord.equals(etInput.getText().toString().trim())) {
+                    return;
+                }
                 // A null response, null data or an empty list at any level shows the empty page.
                 if (response == null || response.getData() == null || response.getData().getData() == null || response.getData().getData().size() <= 0) {
                     //无数据时显示空页面
