@@ -200,6 +200,7 @@ public class OnlineMusicItemFragment extends MyBaseLazyFragment implements Music
             }
         } catch (Exception e) {
             e.printStackTrace();
+            adapter.getItem(curPosition).isPlay = false;
         }
         // Runs even after an exception, so the play icons always match the isPlay flags just set.
         adapter.notifyDataSetChanged();
@@ -239,6 +240,9 @@ public class OnlineMusicItemFragment extends MyBaseLazyFragment implements Music
 
     @Override
     public void onBgmDownloadSuccess(int position, String bgmName, String path) {
+        if (getActivity() == null) {
+            return;
+        }
         hideWaitingTitleDialog();
         // The listener is cleared before finishing, so later download callbacks no longer reach
         // this fragment.
@@ -254,6 +258,9 @@ public class OnlineMusicItemFragment extends MyBaseLazyFragment implements Music
 
     @Override
     public void onDownloadFail(int position, String errMsg) {
+        if (getActivity() == null) {
+            return;
+        }
         hideWaitingTitleDialog();
         getActivity().runOnUiThread(new Runnable() {
             @Override
@@ -267,6 +274,9 @@ public class OnlineMusicItemFragment extends MyBaseLazyFragment implements Music
     @Override
     public void onDownloadProgress(int position, final int progress) {
         // Progress is shown on the UI thread.
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
