@@ -199,6 +199,8 @@ public class SplashsActivity extends MyBaseActivity {
                             startActivityFinish(MainActivity.class);
                         }
 
+                    } else {
+                        startActivityFinish(LoginActivity.class);
                     }
                 } else {
                     startActivityFinish(LoginActivity.class);
@@ -225,6 +227,12 @@ public class SplashsActivity extends MyBaseActivity {
     @Override
     protected int getTitleId() {
         return 0;
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 
     /**
