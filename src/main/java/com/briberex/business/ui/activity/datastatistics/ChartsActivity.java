@@ -154,10 +154,16 @@ public class ChartsActivity extends MyBaseActivity {
     double max;
 
     /**
+     * Number of the latest request. Only the response to that request updates the chart.
+     */
+    private int requestSeq;
+
+    /**
      * data picks the endpoint: 1 is day, 2 is month and any other value is year. type is sent as a
      * string, so 2 becomes "2". On error nothing changes and the previous bars stay.
      */
     public void getInfo(int data, int type) {
+        final int seq = ++requestSeq;
         if (data == 1) {
             ApiService.getDataDay(type + "", new MyHttpCallBack<HttpData<ChatDataBean>>() {
                 @Override
@@ -167,6 +173,7 @@ public class ChartsActivity extends MyBaseActivity {
 
                 @Override
                 public void onResponse(HttpData<ChatDataBean> response, int id) {
+                    if (seq != requestSeq) return;
                     // A null or empty response shows dataBeanList, which nothing here fills, so
                     // the chart is cleared.
                     if (response != null && response.getData() != null && response.getData().getData() != null && response.getData().getData().size() > 0) {
@@ -203,6 +210,7 @@ public class ChartsActivity extends MyBaseActivity {
 
                 @Override
                 public void onResponse(HttpData<ChatDataBean> response, int id) {
+                    if (seq != requestSeq) return;
                     // Handled the same way as the day response.
                     if (response != null && response.getData() != null && response.getData().getData() != null && response.getData().getData().size() > 0) {
                         List<ChatDataBean.DataBean> list = response.getData().getData();
@@ -231,6 +239,7 @@ public class ChartsActivity extends MyBaseActivity {
 
                 @Override
                 public void onResponse(HttpData<ChatDataBean> response, int id) {
+                    if (seq != requestSeq) return;
                     if (response != null && response.getData() != null && response.getData().getData() != null && response.getData().getData().size() > 0) {
                         List<ChatDataBean.DataBean> list = response.getData().getData();
                         if (list.size() == 1) {
