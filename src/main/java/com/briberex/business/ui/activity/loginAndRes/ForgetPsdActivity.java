@@ -99,7 +99,7 @@ public class ForgetPsdActivity extends MyBaseActivity {
                 return;
             }
             showWaitingDialogWithTitle("修改中...");
-            ApiService.reset(etCode.getText().toString().trim(), MD5Utils.getPwd(etFirstpsd.getText().toString()), etPhone.formatPhoneNum(),
+            ApiService.reset(etCode.getText().toString().trim(), MD5Utils.getPwd(etFirstpsd.getText().toString().trim()), etPhone.formatPhoneNum(),
                     "","",new MyHttpCallBack<HttpData<UserInfoBean>>(){
 
                         @Override
@@ -133,7 +133,7 @@ public class ForgetPsdActivity extends MyBaseActivity {
     private void getCode() {
         if (RegexUtils.isMobileExact(etPhone.formatPhoneNum())){
             showWaitingDialogWithTitle("获取中...");
-            ApiService.getCode(etPhone.getText().toString().trim(),new MyHttpCallBack<HttpData<Void>>(){
+            ApiService.getCode(etPhone.formatPhoneNum(),new MyHttpCallBack<HttpData<Void>>(){
 
                 @Override
                 public void onResponse(HttpData<Void> response, int id) {
