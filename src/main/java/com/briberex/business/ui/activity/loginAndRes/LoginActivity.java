@@ -25,7 +25,6 @@ import com.briberex.business.ui.activity.shopinfo.CompleteShopInfoOneActivity;
 import com.briberex.business.util.LoginUtils;
 import com.briberex.business.util.MD5Utils;
 import com.briberex.business.util.RegexUtils;
-import com.briberex.business.util.UiUtils;
 import com.briberex.business.widget.MyEditText;
 
 import okhttp3.Call;
@@ -171,10 +170,10 @@ public class LoginActivity extends MyBaseActivity {
         passwordEd.setVisibility(View.VISIBLE);
         agreement.setVisibility(View.GONE);
         quickLogin.setTextColor(getResources().getColor(R.color.colorText808080));
-        quickLogin.setTextSize(UiUtils.sp2px(this, 5.0f));
+        quickLogin.setTextSize(16);
         quickLogin.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         passwordLogin.setTextColor(getResources().getColor(R.color.colorText1F1F1F));
-        passwordLogin.setTextSize(UiUtils.sp2px(this, 7.0f));
+        passwordLogin.setTextSize(20);
         passwordLogin.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         loginBt.setText("立即登录");
     }
@@ -185,10 +184,10 @@ public class LoginActivity extends MyBaseActivity {
         passwordEd.setVisibility(View.GONE);
         agreement.setVisibility(View.VISIBLE);
         quickLogin.setTextColor(getResources().getColor(R.color.colorText1F1F1F));
-        quickLogin.setTextSize(UiUtils.sp2px(this, 7.0f));
+        quickLogin.setTextSize(20);
         quickLogin.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         passwordLogin.setTextColor(getResources().getColor(R.color.colorText808080));
-        passwordLogin.setTextSize(UiUtils.sp2px(this, 5.0f));
+        passwordLogin.setTextSize(16);
         passwordLogin.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         loginBt.setText("获取验证码");
     }
