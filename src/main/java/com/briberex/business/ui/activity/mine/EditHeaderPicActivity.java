@@ -70,15 +70,17 @@ public class EditHeaderPicActivity extends MyBaseActivity {
         // The RecyclerView's own size does not depend on how many banners the adapter holds.
         recyclerview.setHasFixedSize(true);
         recyclerview.setAdapter(quickAdapter = new QuickAdapter());
-        // Click handlers for items and the upload button are only attached when the cached shop
-        // info already has at least one banner; otherwise banners stays null and neither handler
-        // is set.
+        // Click handlers for items and the upload button are always attached; when the cached
+        // shop info has no banner yet, banners starts as an empty list.
         if(LoginUtils.getShopInfo()!=null&&
         LoginUtils.getShopInfo().getBanners()!=null&&
         LoginUtils.getShopInfo().getBanners().size()>0){
            banners = LoginUtils.getShopInfo().getBanners();
 
         quickAdapter.replaceData(banners);
+        }else {
+           banners = new ArrayList<>();
+        }
         quickAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
 
 
@@ -97,10 +99,10 @@ public class EditHeaderPicActivity extends MyBaseActivity {
 
                 // The count is read from the cached shop info on every click, not from the
                 // adapter, so it reflects adds and deletes written back to the cache.
-                if (LoginUtils.getShopInfo() != null && LoginUtils.getShopInfo().getBanners() != null){
+                if (LoginUtils.getShopInfo() != null){
                     // At most seven banners: the picker opens only while fewer than seven exist,
                     // so six existing allows one more.
-                    if (  LoginUtils.getShopInfo().getBanners().size()<7) {
+                    if (LoginUtils.getShopInfo().getBanners() == null || LoginUtils.getShopInfo().getBanners().size()<7) {
                         uploadImHeader();
                     }else {
                     toast("最多只能上传七张头图!");
@@ -109,7 +111,6 @@ public class EditHeaderPicActivity extends MyBaseActivity {
             }
 
         });
-        }
     }
 
     /**

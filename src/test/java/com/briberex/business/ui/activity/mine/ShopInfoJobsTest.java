@@ -74,11 +74,12 @@ public class ShopInfoJobsTest {
     @Test
     public void bannersAreAddedUpToSevenReplacedViewedAndDeletedButNeverTheLast() throws Exception {
         Host host = TestSupport.signIn(TestSupport.newMerchant("8"));
-        TestSupport.post("/mch/ucenter/banner/add", new JSONObject().put("bid", "")
-                .put("url", AppTestRunner.BACKEND.getBaseUrl() + "/files/cover-1.png"), LoginUtils.getToken());
         host.click("home_mine");
         host.click("tv_edit");
         host.click("tv_pic");
+        host.click("bt_upImag"); // a new shop's first banner
+        pick(host);
+        assertEquals(1, banners().length());
         menu(host, 0, "删除图片");
         assertEquals("您不能删除该图片!", host.toast());
         for (int i = 2; i <= 7; i++) {
