@@ -128,14 +128,16 @@ public class EditShopInfoActivity extends MyBaseActivity {
                     userInfo.setAvatar(pic);
                     userInfo.setLocation(tvLocation.getText().toString());
                     userInfo.setName(tvShopname.getText().toString());
-                    shopInfo.setAvatar(pic);
-                    shopInfo.setLocation(tvLocation.getText().toString());
-                    shopInfo.setName(tvShopname.getText().toString());
-                    shopInfo.setOpen_time(tv_starttime.getText().toString());
-                    shopInfo.setClose_time(tv_endtime.getText().toString());
-                    // Both beans are stored before event 14 is posted. A subscriber that reads
+                    if (shopInfo != null) {
+                        shopInfo.setAvatar(pic);
+                        shopInfo.setLocation(tvLocation.getText().toString());
+                        shopInfo.setName(tvShopname.getText().toString());
+                        shopInfo.setOpen_time(tv_starttime.getText().toString());
+                        shopInfo.setClose_time(tv_endtime.getText().toString());
+                        LoginUtils.setShopInfo(shopInfo);
+                    }
+                    // The beans are stored before event 14 is posted. A subscriber that reads
                     // them while handling the event therefore sees the edited values.
-                    LoginUtils.setShopInfo(shopInfo);
                     LoginUtils.setUserInfo(userInfo);
                     EventBus.getDefault().post(new MessageEvent(14));
                     finish();
@@ -181,8 +183,9 @@ public class EditShopInfoActivity extends MyBaseActivity {
 
                     @Override
                     public void onPermissionDenied(Permission permission) {
-                        // In the rationale case, confirming opens the map screen with the same
-                        // result handling as the granted path.
+                        final CheckRequestPermissionListener listener = this;
+                        // In the rationale case, confirming requests the permission again with
+                        // this same listener.
                         if (permission.shouldRationale()) {
                             new MessageDialog.Builder(EditShopInfoActivity.this)
                                     .setTitle("提示")
@@ -193,16 +196,7 @@ public class EditShopInfoActivity extends MyBaseActivity {
                                         @Override
                                         public void onConfirm(Dialog dialog) {
                                             dialog.dismiss();
-                                            startActivityForResult(MapActivity.class, new ActivityCallback() {
-                                                @Override
-                                                public void onActivityResult(int resultCode, Intent data) {
-                                                    if (data != null) {
-                                                        tvLocation.setText(data.getStringExtra("location"));
-                                                        lat = data.getStringExtra("lat");
-                                                        lon = data.getStringExtra("lon");
-                                                    }
-                                                }
-                                            });
+                                            SoulPermission.getInstance().checkAndRequestPermission(Manifest.permission.ACCESS_FINE_LOCATION, listener);
                                         }
 
                                         @Override
