@@ -240,7 +240,9 @@ public class EditShopLocationActivity extends MyBaseActivity implements AMapLoca
                     String district = regeocodeAddress.getDistrict();
                     // Stored so that an empty search box can bring this list back.
                     pois = regeocodeAddress.getPois();
-                    quickAdapter.replaceData(pois);
+                    if (editText.getText().toString().isEmpty()) {
+                        quickAdapter.replaceData(pois);
+                    }
 
                 }
 
@@ -271,7 +273,7 @@ public class EditShopLocationActivity extends MyBaseActivity implements AMapLoca
             public void onPoiSearched(PoiResult poiResult, int i) {
                 // Results only go to the adapter. The local list shadows the field, so the field
                 // keeps the nearby POIs for when the box is cleared.
-                if (i == 1000) {
+                if (i == 1000 && word.equals(editText.getText().toString())) {
                     ArrayList<PoiItem> pois = poiResult.getPois();
                     quickAdapter.replaceData(pois);
 
@@ -320,6 +322,15 @@ public class EditShopLocationActivity extends MyBaseActivity implements AMapLoca
         }
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+        }
+        super.onDestroy();
     }
 
 
