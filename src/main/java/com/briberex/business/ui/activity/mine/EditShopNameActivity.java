@@ -54,14 +54,14 @@ public class EditShopNameActivity extends MyBaseActivity {
     public void onRightClick(View view) {
         String shopName = etShopName.getText().toString().trim();
 
-        // Blank input is rejected after trimming. The value put into the intent below is the raw
-        // text, spaces included.
+        // Blank input is rejected after trimming. The value put into the intent below is the
+        // trimmed text.
         if (shopName.isEmpty()) {
             toast("请输入店铺名称!");
             return;
         } else {
             Intent intent = new Intent();
-            intent.putExtra("shopName", etShopName.getText().toString());
+            intent.putExtra("shopName", shopName);
             setResult(RESULT_OK, intent);
             finish();
         }
