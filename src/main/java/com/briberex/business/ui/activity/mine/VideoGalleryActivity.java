@@ -245,6 +245,7 @@ public class VideoGalleryActivity extends MyBaseActivity {
                         }
                         for (VideoListBean.HomBean homBean : hom) {
                             if (homBean.isChecked) {
+                                homBean.isChecked = false;
                                 // One delete request per ticked item, and each success reloads the
                                 // whole list, so three ticked items cause three reloads. Only hom
                                 // deletions post the MessageEvent.
@@ -259,11 +260,12 @@ public class VideoGalleryActivity extends MyBaseActivity {
 
                                     @Override
                                     public void myError(Call call, Exception e, int id) {
-
+                                        toastNetError();
                                     }
                                 });
                             }
                         }
+                        quickThreeAdapter.replaceData(hom);
                     }
                 } else {
                     if (adv != null) {
@@ -279,6 +281,7 @@ public class VideoGalleryActivity extends MyBaseActivity {
                         }
                         for (VideoListBean.AdvBean advBean : adv) {
                             if (advBean.isChecked) {
+                                advBean.isChecked = false;
                                 // adv deletions reload the list but post no event.
                                 ApiService.deleteAdv(advBean.getContentId(), new MyHttpCallBack<HttpData<Void>>() {
                                     @Override
@@ -291,16 +294,17 @@ public class VideoGalleryActivity extends MyBaseActivity {
 
                                     @Override
                                     public void myError(Call call, Exception e, int id) {
-
+                                        toastNetError();
                                     }
                                 });
                             }
                         }
+                        quickTwoAdapter.replaceData(adv);
                     }
                 }
 
                 // Select mode ends right away, before any delete reply arrives. The ticked flags
-                // stay on the old items until a reload replaces the list.
+                // are cleared as each delete request is sent.
                 isEdit = false;
                 ivDelete.setVisibility(View.GONE);
                 llAdd.setVisibility(View.GONE);
