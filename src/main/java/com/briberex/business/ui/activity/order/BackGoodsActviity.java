@@ -108,9 +108,10 @@ public class BackGoodsActviity extends MyBaseActivity {
                     }
                     return;
                 }
-                if (loadingLayout != null) {
-                    loadingLayout.showContent();
+                if (loadingLayout == null) {
+                    return;
                 }
+                loadingLayout.showContent();
                 OrderDetailBean orderDetailBean = response.getData();
                 handleOrder(orderDetailBean);
             }
