@@ -189,7 +189,9 @@ public class OrderDetailHanderActviity extends MyBaseActivity {
         } else {
             // Without traces, the state line shows a waiting text with the order's creation date.
             OrderDetailBean.AddressBean addressBean = orderDetailBean.getAddress();
-            tv_putgoods.setText(addressBean.getName() + "       " + addressBean.getPhone());
+            if (null != addressBean) {
+                tv_putgoods.setText(addressBean.getName() + "       " + addressBean.getPhone());
+            }
             tv_state1.setText("等待中...");
             tv_stattime.setText(orderDetailBean.getCreate_date());
 
