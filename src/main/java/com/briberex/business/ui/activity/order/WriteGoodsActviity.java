@@ -123,10 +123,11 @@ public class WriteGoodsActviity extends MyBaseActivity {
             public void onResponse(HttpData<OrderDetailBean> response, int id) {
                 if (response != null && response.getData() != null) {
 
-                    if(null!=loadingLayout)
+                    if(null==loadingLayout)
                     {
-                        loadingLayout.showContent();
+                        return;
                     }
+                    loadingLayout.showContent();
                     OrderDetailBean orderDetailBean = response.getData();
 
                     handleOrder(orderDetailBean);
