@@ -216,7 +216,8 @@ public class ChooseCouponActivity extends MyBaseActivity {
 
             @Override
             public void myError(Call call, Exception e, int id) {
-
+                toastNetError();
+                finish();
             }
         });
     }
