@@ -37,6 +37,7 @@ public class ChooseVideoThumbActivity extends MyBaseActivity {
     private long mDuration;
     private String videoPath = "";
     private int mCursor = 0;
+    private volatile boolean mDestroyed;
 
     @Override
     protected void initView() {
@@ -66,12 +67,12 @@ public class ChooseVideoThumbActivity extends MyBaseActivity {
             public void run() {
                 super.run();
 
-                for (int i = 0;i<8;i++) {
+                for (int i = 0;i<8 && !mDestroyed;i++) {
                     MediaMetadataRetriever mmr = new MediaMetadataRetriever();
                     mmr.setDataSource(ChooseVideoThumbActivity.this, Uri.parse(videoPath));// videoPath 本地视频的路径
-                    // getFrameAtTime takes microseconds. For 10000 ms the step is 1000 ms, so
-                    // frames come from 0 to 7 s, and the last two tenths are never sampled.
-                    Bitmap bitmap = mmr.getFrameAtTime(i * (mDuration / 10) * 1000);
+                    // getFrameAtTime takes microseconds. For 8000 ms the step is 1000 ms, so
+                    // frames come from 0 to 7 s, one at the start of each eighth of the video.
+                    Bitmap bitmap = mmr.getFrameAtTime(i * (mDuration / 8) * 1000);
 
                     mmr.release();
                     Message message = Message.obtain();
@@ -92,6 +93,9 @@ public class ChooseVideoThumbActivity extends MyBaseActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (mDestroyed) {
+                return;
+            }
             Bitmap bitmap = (Bitmap) msg.obj;
             ImageView imageView = new ImageView(ChooseVideoThumbActivity.this);
 
@@ -136,6 +140,8 @@ public class ChooseVideoThumbActivity extends MyBaseActivity {
 
     @Override
     protected void onDestroy() {
+        mDestroyed = true;
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
