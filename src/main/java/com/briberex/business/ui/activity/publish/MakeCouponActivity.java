@@ -498,6 +498,11 @@ public class MakeCouponActivity extends MyBaseActivity {
             public void onResponse(HttpData<UploadImageBean> response, int id) {
                 // bgImgUrl has to be replaced with the uploaded URL before initParams runs,
                 // because the request reads the image from this field.
+                if (response == null || response.getData() == null) {
+                    hideWaitingTitleDialog();
+                    ToastUtils.show("上传失败");
+                    return;
+                }
                 bgImgUrl = response.getData().getUrl();
                 initParams();
             }
