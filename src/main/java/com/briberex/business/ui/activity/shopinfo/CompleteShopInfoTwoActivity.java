@@ -159,6 +159,7 @@ public class CompleteShopInfoTwoActivity extends MyBaseActivity {
                                             // tv1 is shown again over the locally loaded image.
                                             if (uploadImageBeanHttpData.getData() == null || TextUtils.isEmpty(uploadImageBeanHttpData.getData().getUrl())) {
                                                 picShopDoorUrl = "";
+                                                hideWaitingTitleDialog();
                                                 tv1.setVisibility(View.VISIBLE);
                                                 ImageLoader.loadImage(riv1, localMedia.getCutPath());
                                                 toast("上传失败,请重新选择");
@@ -189,6 +190,8 @@ public class CompleteShopInfoTwoActivity extends MyBaseActivity {
                                                     }
                                                 }
                                             });
+                                        } else {
+                                            hideWaitingTitleDialog();
                                         }
                                     }
 
@@ -234,6 +237,7 @@ public class CompleteShopInfoTwoActivity extends MyBaseActivity {
                                                 // Clearing the URL here makes bt_next ask for the
                                                 // environment image again.
                                                 picShopEnvUrl = "";
+                                                hideWaitingTitleDialog();
                                                 tv2.setVisibility(View.VISIBLE);
                                                 ImageLoader.loadImage(riv2, localMedia.getCutPath());
                                                 toast("上传失败,请重新选择");
@@ -260,6 +264,8 @@ public class CompleteShopInfoTwoActivity extends MyBaseActivity {
                                                     }
                                                 }
                                             });
+                                        } else {
+                                            hideWaitingTitleDialog();
                                         }
                                     }
                                 });
@@ -295,8 +301,8 @@ public class CompleteShopInfoTwoActivity extends MyBaseActivity {
                     @Override
                     public void onPermissionDenied(Permission permission) {
                         // shouldRationale() means the permission was denied but can still be asked
-                        // again. Choosing "授予" here opens MapActivity directly, without requesting
-                        // permission again.
+                        // again. Choosing "授予" here requests the permission again and opens
+                        // MapActivity once it is granted.
                         if (permission.shouldRationale()) {
                             new MessageDialog.Builder(CompleteShopInfoTwoActivity.this)
                                     // 标题可以不用填写
@@ -311,14 +317,23 @@ public class CompleteShopInfoTwoActivity extends MyBaseActivity {
                                         @Override
                                         public void onConfirm(Dialog dialog) {
                                             dialog.dismiss();
-                                            startActivityForResult(MapActivity.class, new MyBaseActivity.ActivityCallback() {
+                                            SoulPermission.getInstance().checkAndRequestPermission(Manifest.permission.ACCESS_FINE_LOCATION, new CheckRequestPermissionListener() {
                                                 @Override
-                                                public void onActivityResult(int resultCode, Intent data) {
-                                                    if (resultCode == RESULT_OK && data != null) {
-                                                        etShoplocation.setText(data.getStringExtra("location"));
-                                                        lat = data.getStringExtra("lat");
-                                                        lon = data.getStringExtra("lon");
-                                                    }
+                                                public void onPermissionOk(Permission permission) {
+                                                    startActivityForResult(MapActivity.class, new MyBaseActivity.ActivityCallback() {
+                                                        @Override
+                                                        public void onActivityResult(int resultCode, Intent data) {
+                                                            if (resultCode == RESULT_OK && data != null) {
+                                                                etShoplocation.setText(data.getStringExtra("location"));
+                                                                lat = data.getStringExtra("lat");
+                                                                lon = data.getStringExtra("lon");
+                                                            }
+                                                        }
+                                                    });
+                                                }
+
+                                                @Override
+                                                public void onPermissionDenied(Permission permission) {
                                                 }
                                             });
                                         }
