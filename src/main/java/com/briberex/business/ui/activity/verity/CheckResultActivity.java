@@ -72,8 +72,7 @@ public class CheckResultActivity extends MyBaseActivity {
         // to the same file.
         String fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(appDir, fileName);
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             // 100 is the highest JPEG quality.
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
@@ -92,7 +91,7 @@ public class CheckResultActivity extends MyBaseActivity {
             e.printStackTrace();
         }
         // 最后通知图库更新
-        getApplicationContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://")));
+        getApplicationContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + file.getAbsolutePath())));
         ToastUtils.show("保存成功！");
     }
 
