@@ -193,6 +193,8 @@ public class MapActivity extends MyBaseActivity implements AMapLocationListener 
     protected void onDestroy() {
         if (locationClient != null) {
             locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
         }
         super.onDestroy();
     }
