@@ -74,8 +74,8 @@ public class VerityHandleActivity extends MyBaseActivity {
 
             @Override
             public void onResponse(HttpData<WechatResulltBean> response, int id) {
-                // With a null response or null data nothing happens, and the loading view stays
-                // shown.
+                // With a null response or null data the error view is shown so Retry can reissue
+                // the request.
                 if (response != null && response.getData() != null) {
                     WechatResulltBean bean = response.getData();
                     String is_cert = bean.getApply_state();
@@ -109,6 +109,8 @@ public class VerityHandleActivity extends MyBaseActivity {
                         startActivityFinish(new Intent(VerityHandleActivity.this, CheckFailActvivity.class));
                     else
                         startActivityFinish(new Intent(VerityHandleActivity.this, VeritySuccessActivity.class));
+                } else if (loadingLayout != null) {
+                    loadingLayout.showError();
                 }
             }
         });
