@@ -262,10 +262,9 @@ public class VerityStepFiveActvivityNew extends MyBaseActivity {
 
     private String getJson(String fileName) {
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            AssetManager assetManager = getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(fileName)));
+        AssetManager assetManager = getAssets();
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                assetManager.open(fileName)))) {
             String line;
             // Lines are joined without separators, which JSON parsing tolerates.
             while ((line = bf.readLine()) != null) {
@@ -282,11 +281,11 @@ public class VerityStepFiveActvivityNew extends MyBaseActivity {
      */
     private void showCityChoose() {
         OptionsPickerView pvOptions = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
-            // Starts from the city code and takes the area code when the third column has an
-            // entry.
+            // Starts from the city code and takes the area code when the picked area has a
+            // code.
             areaCode = cityBeans.get(options1).get(options2).getArea_code();
             if (areas.get(options1).get(options2).size() != 0)
-                if (areas.get(options1).get(options2).get(options3) != null) {
+                if (!TextUtils.isEmpty(areaBeans.get(options1).get(options2).get(options3).getArea_code())) {
                     areaCode = areaBeans.get(options1).get(options2).get(options3).getArea_code();
                 }
             tvCode.setText(areaCode);
