@@ -115,7 +115,7 @@ public class VerityStepOneActvivity extends MyBaseActivity {
                                     toast(response.getMessage());
                                     // Any is_cert other than "I" is treated as a failed
                                     // certification and leads to CheckFailActvivity.
-                                    if (response.getData().is_cert.equals("I")) {
+                                    if ("I".equals(response.getData().is_cert)) {
                                         //到待审核
                                         UserInfoBean userInfo = LoginUtils.getUserInfo();
                                         // The local user info is updated to match the server's
