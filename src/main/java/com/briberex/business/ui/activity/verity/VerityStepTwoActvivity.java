@@ -262,16 +262,7 @@ public class VerityStepTwoActvivity extends MyBaseActivity {
                                                 @Override
                                                 public void onConfirm(Dialog dialog) {
                                                     dialog.dismiss();
-                                                    startActivityForResult(MapActivity.class, new ActivityCallback() {
-                                                        @Override
-                                                        public void onActivityResult(int resultCode, Intent data) {
-                                                            if (resultCode == RESULT_OK && data != null) {
-                                                                etShoplocation.setText(data.getStringExtra("location"));
-                                                                lat = data.getStringExtra("lat");
-                                                                lon = data.getStringExtra("lon");
-                                                            }
-                                                        }
-                                                    });
+                                                    onViewClicked(etShoplocation);
                                                 }
 
                                                 @Override
