@@ -39,11 +39,16 @@ public class ClothesColorAda extends BaseQuickAdapter<String, BaseViewHolder> {
         }
         EditText etName = helper.getView(R.id.et_name);
 
+        Object oldWatcher = etName.getTag(R.id.et_name);
+        if (oldWatcher instanceof TextWatcher) {
+            etName.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+
         if (item != null) {
             etName.setText(item);
         }
 
-        etName.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
 
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
@@ -68,7 +73,9 @@ public class ClothesColorAda extends BaseQuickAdapter<String, BaseViewHolder> {
 
                 listener.notifySpecificationChanged();
             }
-        });
+        };
+        etName.addTextChangedListener(watcher);
+        etName.setTag(R.id.et_name, watcher);
 
         helper.getView(R.id.iv_del).setOnClickListener(view -> {
             for (int i = 0; i < datas.size(); i++) {
