@@ -36,11 +36,16 @@ public class ClothesSizeAda extends BaseQuickAdapter<String, BaseViewHolder> {
 
         EditText etName = helper.getView(R.id.et_name);
 
+        Object oldWatcher = etName.getTag(R.id.et_name);
+        if (oldWatcher instanceof TextWatcher) {
+            etName.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+
         if (item != null) {
             etName.setText(item);
         }
 
-        etName.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -66,7 +71,9 @@ public class ClothesSizeAda extends BaseQuickAdapter<String, BaseViewHolder> {
 
                 listener.notifySpecificationChanged();
             }
-        });
+        };
+        etName.setTag(R.id.et_name, watcher);
+        etName.addTextChangedListener(watcher);
 
         helper.getView(R.id.iv_del).setOnClickListener(view -> {
             datas.remove(helper.getLayoutPosition());
