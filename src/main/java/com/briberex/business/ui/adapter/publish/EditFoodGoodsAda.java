@@ -21,6 +21,15 @@ public class EditFoodGoodsAda extends BaseQuickAdapter<PostAddGoodsParamsBean.Fo
         this.addGoods = addGoods;
     }
 
+    private void swapWatcher(EditText editText, TextWatcher watcher) {
+        Object old = editText.getTag(R.id.et_name);
+        if (old instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) old);
+        }
+        editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.et_name, watcher);
+    }
+
     @Override
     protected void convert(BaseViewHolder helper, PostAddGoodsParamsBean.FoodsPackage item) {
 
@@ -32,7 +41,7 @@ public class EditFoodGoodsAda extends BaseQuickAdapter<PostAddGoodsParamsBean.Fo
         count.setText(item.getNum());
         price.setText(item.getPrice());
 
-        name.addTextChangedListener(new TextWatcher() {
+        swapWatcher(name, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -50,7 +59,7 @@ public class EditFoodGoodsAda extends BaseQuickAdapter<PostAddGoodsParamsBean.Fo
             }
         });
 
-        count.addTextChangedListener(new TextWatcher() {
+        swapWatcher(count, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -68,7 +77,7 @@ public class EditFoodGoodsAda extends BaseQuickAdapter<PostAddGoodsParamsBean.Fo
             }
         });
 
-        price.addTextChangedListener(new TextWatcher() {
+        swapWatcher(price, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
