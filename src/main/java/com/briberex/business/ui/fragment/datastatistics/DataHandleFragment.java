@@ -173,8 +173,9 @@ public class DataHandleFragment extends MyBaseLazyFragment {
 
             @Override
             public void myError(Call call, Exception paramAnonymousException, int arg0) {
-
-
+                if (isReflash) {
+                    srl.finishRefresh();
+                }
             }
         });
     }
