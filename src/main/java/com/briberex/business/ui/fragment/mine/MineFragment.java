@@ -181,11 +181,14 @@ public final class MineFragment extends MyBaseLazyFragment {
                         // verify dialog instead of the success toast.
                         if (LoginUtils.getVerityString().equals("N")) {
                             new VerityStateDialog.Builder(getContext(), 1).show();
+                            swipeRefreshLayout.finishRefresh();
                         } else {
                             ToastUtils.show("刷新成功!");
                             swipeRefreshLayout.finishRefresh();
                         }
                     }
+                } else if (isReflash) {
+                    swipeRefreshLayout.finishRefresh();
                 }
             }
         });
@@ -194,7 +197,7 @@ public final class MineFragment extends MyBaseLazyFragment {
     /**
      * Fills the header from shop info. Only the first banner is shown, and an empty or null banner
      * list leaves the picture unchanged. A shop_cert of "Y" drops the cached "verityInfo" and
-     * hides ll_mid. Any value other than "Y", "N" or "F" falls to the review-failed labels.
+     * hides ll_mid. Any value other than "Y", "N" or "I" falls to the review-failed labels.
      */
     private void showInfo(ShopInfoBean shopInfo) {
         if (shopInfo.getBanners() != null && shopInfo.getBanners().size() > 0) {
@@ -212,7 +215,7 @@ public final class MineFragment extends MyBaseLazyFragment {
                     startActivity(new Intent(getActivity(), ChoseTypeActivity.class));
                 }
             });
-        } else if (shopInfo.getShop_cert().equals("F")) {
+        } else if (shopInfo.getShop_cert().equals("I")) {
             tvStateShop.setText("审核中");
             tvVerityShop.setText("正在审核");
             tvVerityShop.setOnClickListener(new View.OnClickListener() {
@@ -314,7 +317,7 @@ public final class MineFragment extends MyBaseLazyFragment {
             });
         }
         // Refresh reloads shop info for verified shops and the review result for state "I". For
-        // any other state no request is made.
+        // any other state no request is made and the refresh ends at once.
         swipeRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -322,6 +325,8 @@ public final class MineFragment extends MyBaseLazyFragment {
                     getshopInfo(true);
                 } else if (LoginUtils.getVerityString().equals("I")) {
                     getWeiChatResult();
+                } else {
+                    swipeRefreshLayout.finishRefresh();
                 }
             }
         });
