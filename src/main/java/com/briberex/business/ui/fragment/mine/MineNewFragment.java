@@ -197,15 +197,18 @@ public final class MineNewFragment extends MyBaseLazyFragment {
                                       showInfo(shopInfoBean);
                                       // Only a pull-to-refresh call gives feedback. For a shop
                                       // that is not verified, the dialog replaces the success
-                                      // toast, and the method returns before finishRefresh.
+                                      // toast, and the refresh is finished before the method returns.
                                       if (isReflash){
                                           if (!LoginUtils.isVerityOk()){
+                                              swipeRefreshLayout.finishRefresh();
                                               new VerityStateDialog.Builder(getContext(),1).show();
                                               return;
                                           }
                                           ToastUtils.show("刷新成功!");
                                           swipeRefreshLayout.finishRefresh();
                                       }
+                                  } else if (isReflash) {
+                                      swipeRefreshLayout.finishRefresh();
                                   }
                               }
 
@@ -399,6 +402,8 @@ public final class MineNewFragment extends MyBaseLazyFragment {
                     if (LoginUtils.getVerityString().equals("I")) {
                         //认证中
                         getWeiChatResult();
+                    } else {
+                        swipeRefreshLayout.finishRefresh();
                     }
                 }
             }
