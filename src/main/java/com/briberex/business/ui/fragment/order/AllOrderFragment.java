@@ -69,6 +69,7 @@ public class AllOrderFragment extends MyFragment {
            getList(false, (SmartRefreshLayout) event.getObject());
        } else if (event.getType() == 10&&isFragmentVisible()){
            page = 1;
+           smartRefreshLayout.setNoMoreData(false);
            getList(false,null);
        }
     }
@@ -151,6 +152,8 @@ public class AllOrderFragment extends MyFragment {
                             if (loadingLayout != null) {
                                 loadingLayout.showError();
                             }
+                        } else {
+                            smartRefreshLayout.finishLoadMore();
                         }
                     }
 
@@ -171,7 +174,10 @@ public class AllOrderFragment extends MyFragment {
                             if (refreshLayout != null) {
                                 refreshLayout.finishRefresh();
                             }
-                            if (loadingLayout != null) {
+                            if (loadMore) {
+                                smartRefreshLayout.finishLoadMore();
+                                smartRefreshLayout.finishRefreshWithNoMoreData();
+                            } else if (loadingLayout != null) {
                                 loadingLayout.showEmpty();
                             }
                             return;
@@ -182,10 +188,10 @@ public class AllOrderFragment extends MyFragment {
                         if (loadMore) {
                             quickAdapter.addData(data);
                             smartRefreshLayout.finishLoadMore();
-                            // The last page is total / 15 + 1 in integer division. For a total of
+                            // The last page is (total + 14) / 15 in integer division. For a total of
                             // "40" that is 3, so page goes 1→2→3 and then load-more is closed.
                             // getTotal() must parse as an int, or parseInt throws.
-                            if (page != (Integer.parseInt(response.getTotal()) / 15 + 1)) {
+                            if (page != ((Integer.parseInt(response.getTotal()) + 14) / 15)) {
                                 page += 1;
                             } else {
                                 smartRefreshLayout.finishRefreshWithNoMoreData();
@@ -211,7 +217,7 @@ public class AllOrderFragment extends MyFragment {
                             // The same last-page rule applies on a first load or refresh. A total
                             // under 15 gives a last page of 1, so no-more-data is set at once and
                             // page stays 1.
-                            if (page != (Integer.parseInt(response.getTotal()) / 15 + 1)) {
+                            if (page != ((Integer.parseInt(response.getTotal()) + 14) / 15)) {
                                 page += 1;
                             } else {
                                 smartRefreshLayout.finishRefreshWithNoMoreData();
