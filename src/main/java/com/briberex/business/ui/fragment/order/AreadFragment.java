@@ -67,6 +67,7 @@ public class AreadFragment extends MyFragment {
             getList(false, (SmartRefreshLayout) event.getObject());
         } else if (event.getType() == 10&&isFragmentVisible()){
             page = 1;
+            smartRefreshLayout.setNoMoreData(false);
             getList(false,null);
         }
     }
@@ -140,9 +141,9 @@ public class AreadFragment extends MyFragment {
                 "", "", new MyHttpCallBack<HttpData<OrderListBean>>() {
                     @Override
                     public void myError(Call call, Exception e, int id) {
-                        // The error view is shown for every failure here, load-more included.
-                        if (loadingLayout != null) {
-                            loadingLayout.showError();
+                        // A failed load-more keeps the shown rows and closes the footer.
+                        if (loadMore && smartRefreshLayout != null) {
+                            smartRefreshLayout.finishLoadMore();
                         }
                         if (refreshLayout != null) {
                             refreshLayout.finishRefresh();
@@ -172,7 +173,11 @@ public class AreadFragment extends MyFragment {
                             if (refreshLayout != null) {
                                 refreshLayout.finishRefresh();
                             }
-                            if (loadingLayout != null) {
+                            if (loadMore) {
+                                if (smartRefreshLayout != null) {
+                                    smartRefreshLayout.finishRefreshWithNoMoreData();
+                                }
+                            } else if (loadingLayout != null) {
                                 loadingLayout.showEmpty();
                             }
                             return;
@@ -184,10 +189,10 @@ public class AreadFragment extends MyFragment {
 
                             quickAdapter.addData(data);
                             smartRefreshLayout.finishLoadMore();
-                            // The last page is total / 15 + 1 in integer division. A total of "40"
+                            // The last page is (total + 14) / 15 in integer division. A total of "40"
                             // gives 3, so page advances to 3 and then no-more-data is set. A
                             // non-numeric total makes parseInt throw.
-                            if (page != Integer.parseInt(response.getTotal()) / 15 + 1) {
+                            if (page != (Integer.parseInt(response.getTotal()) + 14) / 15) {
                                 page += 1;
                             } else {
 
@@ -209,7 +214,7 @@ public class AreadFragment extends MyFragment {
                             }
                             // The same rule runs after a first load or refresh. A total below 15
                             // means page 1 is already last.
-                            if (page != Integer.parseInt(response.getTotal()) / 15 + 1) {
+                            if (page != (Integer.parseInt(response.getTotal()) + 14) / 15) {
                                 page += 1;
                             } else {
 
