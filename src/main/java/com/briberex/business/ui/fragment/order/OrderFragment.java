@@ -316,10 +316,10 @@ public class OrderFragment extends MyBaseLazyFragment {
                         if (resultCode == Activity.RESULT_OK) {
                             Bundle extras = data.getExtras();
                             String result = extras.getString("qr_scan_result");
-                            // Only scans containing "orderid" are handled; anything else is
-                            // ignored. The id is all text from index 21 on, so a 30-character
-                            // result gives its last 9 characters.
-                            if (result.contains("orderid")) {
+                            // Only scans containing "orderid" and at least 21 characters long are
+                            // handled; anything else is ignored. The id is all text from index 21
+                            // on, so a 30-character result gives its last 9 characters.
+                            if (result.contains("orderid") && result.length() >= 21) {
                                 String orderid = result.substring(21, result.length());
                                 // The waiting dialog is closed on both the error and the response
                                 // path.
