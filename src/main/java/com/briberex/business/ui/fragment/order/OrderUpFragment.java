@@ -69,7 +69,7 @@ public class OrderUpFragment extends MyBaseLazyFragment{
             public void onClick(View view) {
                 if(LoginUtils.isVerityOk()){
                     // Empty input shows a prompt and sends no request.
-                    if(!et_search.getText().toString().isEmpty()){
+                    if(!et_search.getText().toString().trim().isEmpty()){
                         mainActivity.showWaitingDialog();
                         ApiService.getOrderDetail(et_search.getText().toString().trim(), new MyHttpCallBack<HttpData<OrderDetailBean>>() {
                             // Every failure, including network errors, is reported as "no such
