@@ -77,6 +77,7 @@ public class WithFinishFragment extends MyFragment {
         } else if (eventData.getType() == 10) {
             if (isFragmentVisible()) {
                 page = 1;
+                smartRefreshLayout.setNoMoreData(false);
                 getList(false, null);
             }
         }
@@ -131,12 +132,14 @@ public class WithFinishFragment extends MyFragment {
      */
     public void getList(boolean isLoadMore, SmartRefreshLayout refreshLayout) {
         // Without passed verification no request is sent. The spinner is closed, the empty view is
-        // shown and the verification dialog opens.
+        // shown unless loading more, and the verification dialog opens.
         if (!LoginUtils.isVerityOk()) {
             if (refreshLayout != null) {
                 refreshLayout.finishRefresh();
             }
-            if (loadingLayout != null) {
+            if (isLoadMore) {
+                smartRefreshLayout.finishLoadMore();
+            } else if (loadingLayout != null) {
                 loadingLayout.showEmpty();
             }
             VerityStateDialog.Builder dialog = new VerityStateDialog.Builder(getContext(), 1);
@@ -149,8 +152,8 @@ public class WithFinishFragment extends MyFragment {
             public void myError(Call call, Exception e, int i) {
                 // Views are null-checked because unbind clears them and the callback can arrive
                 // later.
-                if (loadingLayout != null) {
-                    loadingLayout.showError();
+                if (isLoadMore && smartRefreshLayout != null) {
+                    smartRefreshLayout.finishLoadMore();
                 }
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
@@ -164,17 +167,18 @@ public class WithFinishFragment extends MyFragment {
 
             @Override
             public void onResponse(HttpData<OrderListBean> o, int i) {
-                // A null envelope, a null list or an empty list all end in the empty view.
+                // A null envelope, a null list or an empty list all end in the empty view, except
+                // that an empty load-more page only ends load-more.
                 if (o != null && o.getData() != null) {
                     if (o.getData().getData() != null && o.getData().getData().size() > 0) {
                         data = o.getData().getData();
                         if (isLoadMore) {
                             quickAdapter.addData(data);
                             smartRefreshLayout.finishLoadMore();
-                            // The last page is total/15 + 1 in integer division. With total 40
+                            // The last page is (total + 14)/15 in integer division. With total 40
                             // that is 3, so pages 1 and 2 advance and page 3 marks no more data.
                             // parseInt throws if total is not numeric.
-                            if (page != Integer.parseInt(o.getTotal()) / 15 + 1) {
+                            if (page != (Integer.parseInt(o.getTotal()) + 14) / 15) {
                                 page++;
                             } else {
                                 smartRefreshLayout.finishRefreshWithNoMoreData();//设置没用更多数据
@@ -188,7 +192,7 @@ public class WithFinishFragment extends MyFragment {
                                     refreshLayout.finishRefresh();
                                 }
                             }
-                            if (page != Integer.parseInt(o.getTotal()) / 15 + 1) {
+                            if (page != (Integer.parseInt(o.getTotal()) + 14) / 15) {
                                 page++;
                             } else {
                                 smartRefreshLayout.finishRefreshWithNoMoreData();//设置没用更多数据
@@ -204,7 +208,12 @@ public class WithFinishFragment extends MyFragment {
                         if (refreshLayout != null) {
                             refreshLayout.finishRefresh();
                         }
-                        if (loadingLayout != null) {
+                        if (isLoadMore) {
+                            if (smartRefreshLayout != null) {
+                                smartRefreshLayout.finishLoadMore();
+                                smartRefreshLayout.setNoMoreData(true);
+                            }
+                        } else if (loadingLayout != null) {
                             loadingLayout.showEmpty();
                         }
                     }
