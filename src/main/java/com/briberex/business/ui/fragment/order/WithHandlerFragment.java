@@ -77,6 +77,7 @@ public class WithHandlerFragment extends MyFragment {
         } else if (eventData.getType() == 10) {
             if (isFragmentVisible()) {
                 page = 1;
+                smartRefreshLayout.setNoMoreData(false);
                 getList(false, null);
             }
         }
@@ -130,12 +131,15 @@ public class WithHandlerFragment extends MyFragment {
      */
     public void getList(boolean isLoadMore, SmartRefreshLayout refreshLayout) {
         // Without passed verification no request is sent. The spinner is closed, the empty view is
-        // shown and the verification dialog opens.
+        // shown unless loading more, and the verification dialog opens.
         if (!LoginUtils.isVerityOk()) {
             if (refreshLayout != null) {
                 refreshLayout.finishRefresh();
             }
-            if (loadingLayout != null) {
+            if (isLoadMore && smartRefreshLayout != null) {
+                smartRefreshLayout.finishLoadMore();
+            }
+            if (!isLoadMore && loadingLayout != null) {
                 loadingLayout.showEmpty();
             }
             VerityStateDialog.Builder dialog = new VerityStateDialog.Builder(getContext(), 1);
@@ -148,8 +152,8 @@ public class WithHandlerFragment extends MyFragment {
             public void myError(Call call, Exception e, int i) {
                 // Views are null-checked because unbind clears them and the callback can arrive
                 // later.
-                if (loadingLayout != null) {
-                    loadingLayout.showError();
+                if (isLoadMore && smartRefreshLayout != null) {
+                    smartRefreshLayout.finishLoadMore(false);
                 }
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
@@ -163,19 +167,22 @@ public class WithHandlerFragment extends MyFragment {
 
             @Override
             public void onResponse(HttpData<OrderListBean> o, int i) {
-                // A null envelope, a null list or an empty list all end in the empty view.
+                // A null envelope, a null list or an empty list all end in the empty view, except
+                // that an empty load-more page just ends loading.
                 if (o != null && o.getData() != null) {
                     if (o.getData().getData() != null && o.getData().getData().size() > 0) {
                         data = o.getData().getData();
                         if (isLoadMore) {
                             quickAdapter.addData(data);
-                            smartRefreshLayout.finishLoadMore();
-                            // The last page is total/15 + 1 in integer division. With total 40
+                            if (smartRefreshLayout != null) {
+                                smartRefreshLayout.finishLoadMore();
+                            }
+                            // The last page is (total + 14)/15 in integer division. With total 40
                             // that is 3, so pages 1 and 2 advance and page 3 marks no more data.
                             // parseInt throws if total is not numeric.
-                            if (page != Integer.parseInt(o.getTotal()) / 15 + 1) {
+                            if (page != (Integer.parseInt(o.getTotal()) + 14) / 15) {
                                 page++;
-                            } else {
+                            } else if (smartRefreshLayout != null) {
                                 smartRefreshLayout.finishRefreshWithNoMoreData();//设置没用更多数据
                             }
                         } else {
@@ -187,9 +194,9 @@ public class WithHandlerFragment extends MyFragment {
                                     refreshLayout.finishRefresh();
                                 }
                             }
-                            if (page != Integer.parseInt(o.getTotal()) / 15 + 1) {
+                            if (page != (Integer.parseInt(o.getTotal()) + 14) / 15) {
                                 page++;
-                            } else {
+                            } else if (smartRefreshLayout != null) {
                                 smartRefreshLayout.finishRefreshWithNoMoreData();//设置没用更多数据
                             }
                             if (loadingLayout != null) {
@@ -203,7 +210,11 @@ public class WithHandlerFragment extends MyFragment {
                         if (refreshLayout != null) {
                             refreshLayout.finishRefresh();
                         }
-                        if (loadingLayout != null) {
+                        if (isLoadMore) {
+                            if (smartRefreshLayout != null) {
+                                smartRefreshLayout.finishLoadMoreWithNoMoreData();
+                            }
+                        } else if (loadingLayout != null) {
                             loadingLayout.showEmpty();
                         }
                     }
