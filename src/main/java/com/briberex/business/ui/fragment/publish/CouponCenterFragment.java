@@ -73,7 +73,8 @@ public class CouponCenterFragment extends MyBaseLazyFragment {
      */
     private boolean isEdit = false;
     /**
-     * Holds the selected beans from all three lists. It is cleared only after a successful delete.
+     * Holds the selected beans from all three lists. It is cleared after a successful delete and
+     * whenever the lists are reloaded.
      */
     private List<CouponListBean.CouponBean> chooseCoupons = new ArrayList<>();
 
@@ -145,6 +146,7 @@ public class CouponCenterFragment extends MyBaseLazyFragment {
                 refresh.finishRefresh();
                 if (data != null) {
                     if (data.getData() != null) {
+                        chooseCoupons.clear();
                         // When a section is hidden, its adapter keeps the previous data; only the
                         // visibility changes.
                         if (data.getData().getFull() == null || data.getData().getFull().isEmpty())

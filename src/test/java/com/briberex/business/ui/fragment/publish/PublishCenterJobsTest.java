@@ -18,6 +18,7 @@ import com.briberex.business.AppTestRunner;
 import com.briberex.business.Host;
 import com.briberex.business.R;
 import com.briberex.business.TestSupport;
+import com.briberex.business.api.data.MessageEvent;
 import com.briberex.business.util.MD5Utils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.luck.picture.lib.PictureSelector;
@@ -31,6 +32,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -168,6 +170,9 @@ public class PublishCenterJobsTest {
         Fragment coupons = page(host, CouponCenterFragment.class);
         click(host, in(coupons, "tv_edit"), null);
         click(host, in(coupons, "tv_del"), "请选择你要删除的优惠券");
+        click(host, row(in(coupons, "recycler_discount"), 0), null);
+        EventBus.getDefault().post(new MessageEvent("make_coupon_success")); // lists reload, no coupon chosen
+        host.settle();
         click(host, row(in(coupons, "recycler_full_reduction"), 0), null);
         click(host, in(coupons, "tv_del"), "删除成功");
         assertEquals(View.GONE, in(coupons, "ll_full_reduction").getVisibility());
