@@ -591,6 +591,7 @@ public class EditClothesInfoFragment extends MyBaseLazyFragment implements Choos
             @Override
             public void myError(Call call, Exception e, int id) {
                 hideWaitingTitleDialog();
+                ToastUtils.show("上传失败");
             }
         });
 
@@ -675,6 +676,7 @@ public class EditClothesInfoFragment extends MyBaseLazyFragment implements Choos
                 if (mimeType.contains("video")) {
 
                     videoPath = localMedia.getRealPath();
+                    videoUrl = "";
 
                     MediaMetadataRetriever mmr = new MediaMetadataRetriever();
                     mmr.setDataSource(getContext(), Uri.parse(localMedia.getRealPath()));
@@ -687,6 +689,9 @@ public class EditClothesInfoFragment extends MyBaseLazyFragment implements Choos
                     mmr.release();
 
                 } else {
+
+                    videoPath = "";
+                    videoUrl = "";
 
                     File file = new File(localMedia.getRealPath());
 
@@ -749,8 +754,11 @@ public class EditClothesInfoFragment extends MyBaseLazyFragment implements Choos
             @Override
             public void onResponse(HttpData<VideoSignBean> response, int id) {
 
-                if (response == null || response.getData() == null)
+                if (response == null || response.getData() == null) {
+                    hideWaitingTitleDialog();
+                    ToastUtils.show("上传失败");
                     return;
+                }
 
                 mSignature = response.getData().getSign();
 
@@ -799,7 +807,7 @@ public class EditClothesInfoFragment extends MyBaseLazyFragment implements Choos
 
             @Override
             public void myError(Call call, Exception e, int id) {
-
+                ToastUtils.show("上传失败");
             }
         });
 
@@ -830,6 +838,9 @@ public class EditClothesInfoFragment extends MyBaseLazyFragment implements Choos
                             commit();
                         }
 
+                    } else {
+                        ToastUtils.show("上传失败");
+                        hideWaitingTitleDialog();
                     }
 
                 }
