@@ -51,6 +51,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -492,7 +493,7 @@ public class EditFoodInfoActivity extends MyBaseActivity implements TXUGCPublish
                     .setType(new boolean[]{false, false, false, true, true, false})
                     .setLabel("年", "月", "日", "时", "分", "秒").build();
             Calendar calendar = Calendar.getInstance();
-            calendar.setTimeInMillis(TimeUtil.getStringToDate(tvStartTime.getText().toString(), TimeUtil.DATE_FORMAT_DATE));
+            calendar.setTimeInMillis(TimeUtil.getStringToDate(tvStartTime.getText().toString(), new SimpleDateFormat("H:m")));
             pvTime.setDate(calendar);
             pvTime.show();
         });
@@ -512,7 +513,7 @@ public class EditFoodInfoActivity extends MyBaseActivity implements TXUGCPublish
                     .setType(new boolean[]{false, false, false, true, true, false})
                     .setLabel("年", "月", "日", "时", "分", "秒").build();
             Calendar calendar = Calendar.getInstance();
-            calendar.setTimeInMillis(TimeUtil.getStringToDate(tvEndTime.getText().toString(), TimeUtil.DATE_FORMAT_DATE));
+            calendar.setTimeInMillis(TimeUtil.getStringToDate(tvEndTime.getText().toString(), new SimpleDateFormat("H:m")));
             pvTime.setDate(calendar);
             pvTime.show();
         });
@@ -629,6 +630,7 @@ public class EditFoodInfoActivity extends MyBaseActivity implements TXUGCPublish
                     // fresh signature.
                     if (localMedia.getMimeType().contains("video")) {
                         videoPath = localMedia.getRealPath();
+                        videoUrl = "";
                         // The retriever is released after the frame is saved. The bitmap stays in
                         // use as the preview.
                         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
@@ -638,6 +640,8 @@ public class EditFoodInfoActivity extends MyBaseActivity implements TXUGCPublish
                         mCoverPath = BitmapUtil.saveBitmap(bitmap, this);
                         retriever.release();
                     } else {
+                        videoPath = "";
+                        videoUrl = "";
                         uploadImageFile(2, new File(localMedia.getRealPath()));
                         Glide.with(this).load(localMedia.getRealPath()).into(ivImg2);
                     }
@@ -679,12 +683,16 @@ public class EditFoodInfoActivity extends MyBaseActivity implements TXUGCPublish
                 if (data != null && data.getData() != null) {
                     mSignature = data.getData().getSign();
                     upload();
+                } else {
+                    hideWaitingDialog();
+                    ToastUtils.show("视频上传失败");
                 }
             }
 
             @Override
             public void myError(Call call, Exception e, int state) {
-
+                hideWaitingDialog();
+                ToastUtils.show("视频上传失败");
             }
         });
     }
@@ -726,7 +734,7 @@ public class EditFoodInfoActivity extends MyBaseActivity implements TXUGCPublish
 
                     @Override
                     public void myError(Call call, Exception e, int state) {
-
+                        ToastUtils.show("上传失败");
                     }
                 });
     }
@@ -855,6 +863,7 @@ public class EditFoodInfoActivity extends MyBaseActivity implements TXUGCPublish
             public void myError(Call call, Exception e, int state) {
                 // The form stays open with its state, so the user can submit again.
                 hideWaitingDialog();
+                ToastUtils.show("上传失败");
             }
         });
     }
