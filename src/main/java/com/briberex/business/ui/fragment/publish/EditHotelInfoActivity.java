@@ -497,6 +497,7 @@ public class EditHotelInfoActivity extends MyBaseActivity implements TXUGCPublis
                 // a file as the cover that is later passed with the video upload.
                 if (media.getMimeType().contains("video")) {
                     videoPath = media.getRealPath();
+                    videoUrl = "";
                     MediaMetadataRetriever mmr = new MediaMetadataRetriever();
                     mmr.setDataSource(this, Uri.parse(media.getRealPath()));
                     Bitmap bitmap = mmr.getFrameAtTime();
@@ -505,6 +506,8 @@ public class EditHotelInfoActivity extends MyBaseActivity implements TXUGCPublis
                     mmr.release();
 
                 } else {
+                    videoPath = "";
+                    videoUrl = "";
                     uploadImageFile(2, new File(media.getRealPath()));
                     Glide.with(this).load(media.getRealPath()).into(ivImg2);
                 }
@@ -579,7 +582,16 @@ public class EditHotelInfoActivity extends MyBaseActivity implements TXUGCPublis
 
             @Override
             public void myError(Call call, Exception e, int id) {
-
+                if (what == 1) {
+                    thumbnail = "";
+                } else if (what == 2) {
+                    imageUrl2 = "";
+                } else if (what == 3) {
+                    imageUrl3 = "";
+                } else {
+                    imageUrl4 = "";
+                }
+                ToastUtils.show("图片上传失败");
             }
         });
     }
