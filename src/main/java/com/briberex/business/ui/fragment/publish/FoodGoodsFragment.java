@@ -148,7 +148,8 @@ public class FoodGoodsFragment extends MyBaseLazyFragment implements GoodsRemove
 
             @Override
             public void myError(Call call, Exception e, int id) {
-
+                ToastUtils.show("商品添加失败");
+                getCatgsGoods();
             }
         });
     }
