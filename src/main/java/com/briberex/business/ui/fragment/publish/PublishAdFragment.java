@@ -159,6 +159,7 @@ public class PublishAdFragment extends MyBaseLazyFragment implements GoodsRemove
      */
     private AliPlayer player;
     private int playerState = 0;
+    private boolean revertingOpen;
 
     @Override
     protected int getLayoutId() {
@@ -346,7 +347,7 @@ public class PublishAdFragment extends MyBaseLazyFragment implements GoodsRemove
         // Otherwise the state is only read later by publishAd or addVideo.
         switchbutton.setOnCheckedChangeListener((view, isChecked) -> {
             if (LoginUtils.isVerityOk()) {
-                if (vId != null && !vId.isEmpty()) {
+                if (vId != null && !vId.isEmpty() && !revertingOpen) {
                     editIsOpen(isChecked);
                 }
             }
@@ -536,7 +537,11 @@ public class PublishAdFragment extends MyBaseLazyFragment implements GoodsRemove
 
             @Override
             public void myError(Call call, Exception e, int i) {
-
+                ToastUtils.show("设置失败");
+                revertingOpen = true;
+                switchbutton.setChecked(!isChecked);
+                revertingOpen = false;
+                tvIsopen.setText(isChecked ? "关闭" : "开启");
             }
         });
     }
@@ -589,6 +594,7 @@ public class PublishAdFragment extends MyBaseLazyFragment implements GoodsRemove
 
                     // The text is set before the watcher is attached, so loading the server title
                     // does not fire afterTextChanged and tv_comp stays hidden.
+                    etAdTitle.removeTextChangedListener(textWatcher);
                     etAdTitle.setText(data.getData().getTitle());
                     etAdTitle.addTextChangedListener(textWatcher);
                     tvStoreInfo.setText(data.getData().getTitle());
@@ -718,7 +724,8 @@ public class PublishAdFragment extends MyBaseLazyFragment implements GoodsRemove
 
             @Override
             public void myError(Call call, Exception e, int i) {
-
+                ToastUtils.show("添加失败");
+                getAdHome();
             }
         });
     }
@@ -726,8 +733,8 @@ public class PublishAdFragment extends MyBaseLazyFragment implements GoodsRemove
     @Override
     public void removeGoods(String type, String goods_id) {
         // A size of 2 is one real product plus the placeholder, so removing it would leave the ad
-        // with no goods. This check counts chooseGoods whatever the type is.
-        if (chooseGoods.size() == 2) {
+        // with no goods. Video goods may all be removed, as an ad is published without them.
+        if (type.equals("R") && chooseGoods.size() == 2) {
             ToastUtils.show("至少需要添加一个商品");
             return;
         }
@@ -875,6 +882,7 @@ public class PublishAdFragment extends MyBaseLazyFragment implements GoodsRemove
                                     if (goods_id.equals(chooseGoods.get(i).getPid())) {
                                         chooseGoods.remove(i);
                                         adapter.replaceData(chooseGoods);
+                                        setChooseGoodsCount();
                                         break;
                                     }
                                 }
@@ -1005,6 +1013,8 @@ public class PublishAdFragment extends MyBaseLazyFragment implements GoodsRemove
                 if (data != null && data.getData() != null) {
                     mSignature = data.getData().getSign();
                     upload();
+                } else {
+                    hideWaitingTitleDialog();
                 }
             }
         });
