@@ -49,11 +49,14 @@ public class PublishCenterFragment extends MyBaseLazyFragment {
     }
 
     /**
-     * Runs on every visibility change, so the dark status bar is reapplied and unverified
+     * Runs each time the fragment becomes visible, so the dark status bar is reapplied and unverified
      * merchants are prompted again each time.
      */
     @Override
     protected void onFragmentVisibleChange(boolean b) {
+        if (!b) {
+            return;
+        }
         StatusBarUtil.darkMode(getActivity(), true);
         if (!LoginUtils.isVerityOk()) {
             new VerityStateDialog.Builder(getContext(),1).show();
