@@ -586,6 +586,14 @@ public class PublishVideoFragment extends MyBaseLazyFragment implements TXUGCPub
 
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (fc != null) {
+                    try {
+                        fc.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -593,7 +601,7 @@ public class PublishVideoFragment extends MyBaseLazyFragment implements TXUGCPub
         File file = new File(audioFilePath);
 
 
-        ApiService.uploadMusic(file.getName(), file, file.getTotalSpace() + "", "mp3", new MyHttpCallBack<HttpData<UploadMusicBean>>() {
+        ApiService.uploadMusic(file.getName(), file, file.length() + "", "mp3", new MyHttpCallBack<HttpData<UploadMusicBean>>() {
             @Override
             public void myError(Call call, Exception e, int id) {
                 hideWaitingTitleDialog();
@@ -660,9 +668,10 @@ public class PublishVideoFragment extends MyBaseLazyFragment implements TXUGCPub
 
         } else {
             bean.setGender(sex);
+            ages.clear();
             if (cbAgeNone.isChecked()) {
-                // Age codes are 1 to 4 for the four checkboxes, in layout order. ages is only
-                // appended to here and emptied in resetUi.
+                // Age codes are 1 to 4 for the four checkboxes, in layout order. ages is emptied
+                // just before these appends and in resetUi.
                 ages.add("1");
             }
             if (cbAge16.isChecked()) {
@@ -793,15 +802,20 @@ public class PublishVideoFragment extends MyBaseLazyFragment implements TXUGCPub
         ApiService.getVideoUploadSign(new JSONObject(), new MyHttpCallBack<HttpData<VideoSignBean>>() {
             @Override
             public void myError(Call call, Exception e, int id) {
+                hideWaitingTitleDialog();
+                ToastUtils.show("上传失败");
             }
 
             @Override
             public void onResponse(HttpData<VideoSignBean> response, int id) {
-                // The video upload starts only when a signature is returned. An error reply leaves
-                // the chain at this step.
+                // The video upload starts only when a signature is returned. An error reply closes
+                // the dialog and ends the chain at this step.
                 if (response != null && response.getData() != null) {
                     mSignature = response.getData().getSign();
                     upload();
+                } else {
+                    hideWaitingTitleDialog();
+                    ToastUtils.show("上传失败");
                 }
             }
         });
@@ -866,7 +880,7 @@ public class PublishVideoFragment extends MyBaseLazyFragment implements TXUGCPub
                     media2.setDataSource(getContext(), Uri.parse(videoPath));
                     // The chooser returns "cursor" in milliseconds, while getFrameAtTime expects
                     // microseconds. For example, 2500 becomes 2,500,000 µs, the frame at 2.5 s.
-                    Bitmap frameAtTime2 = media2.getFrameAtTime(cursor * 1000);
+                    Bitmap frameAtTime2 = media2.getFrameAtTime(cursor * 1000L);
                     ivVideo.setImageBitmap(frameAtTime2);
                     mCoverPath = BitmapUtil.saveBitmap(frameAtTime2, getActivity());
                     media2.release();
@@ -1023,11 +1037,12 @@ public class PublishVideoFragment extends MyBaseLazyFragment implements TXUGCPub
         StringBuilder stringBuilder = new StringBuilder();
         try {
             AssetManager assetManager = getActivity().getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(fileName)));
-            String line;
-            while ((line = bf.readLine()) != null) {
-                stringBuilder.append(line);
+            try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                    assetManager.open(fileName)))) {
+                String line;
+                while ((line = bf.readLine()) != null) {
+                    stringBuilder.append(line);
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -1150,10 +1165,12 @@ public class PublishVideoFragment extends MyBaseLazyFragment implements TXUGCPub
     }
 
     private void removeGood(String type, String goodsId) {
-        for (int i = 0; i < chooseGoods.size(); i++) {
+        for (int i = 0; i < chooseGoods.size() - 1; i++) {
             if (chooseGoods.get(i).getPid().equals(goodsId)) {
                 chooseGoods.remove(i);
                 adapter.replaceData(chooseGoods);
+                setChooseGoodsCount();
+                return;
             }
         }
     }

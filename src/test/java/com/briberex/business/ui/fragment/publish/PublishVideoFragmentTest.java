@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.briberex.business.AppTestRunner;
 import com.briberex.business.Host;
+import com.briberex.business.R;
 import com.briberex.business.TestSupport;
 import com.briberex.business.api.data.UserInfoBean;
 import com.briberex.business.tc.videorecord.TCVideoRecordActivity;
@@ -44,6 +45,7 @@ public class PublishVideoFragmentTest {
                 .put("password", MD5Utils.getPwd(TestSupport.PASSWORD)).put("type", "P"), null).getJSONObject("data").getString("token");
         String pid = TestSupport.post("/mch/goods/info/publish", new JSONObject().put("name", "衬衫").put("price", "99"), token)
                 .getJSONObject("data").getString("pid");
+        TestSupport.post("/mch/goods/info/publish", new JSONObject().put("name", "领带").put("price", "59"), token);
         String tid = TestSupport.post("/mch/coupon/info/submit", new JSONObject().put("type", "F").put("title", "满100减10")
                 .put("quota", "100").put("amount", "10"), token).getJSONObject("data").getString("template_id");
         Host host = TestSupport.signIn(phone);
@@ -66,8 +68,18 @@ public class PublishVideoFragmentTest {
         LoginUtils.setUserInfo(me);
         ((RecyclerView) host.view("recycler")).getChildAt(0).performClick();
         host.settle();
+        host.tap("领带");
         host.tap("衬衫");
         host.tap("确认");
+        assertTrue(host.texts().contains("共上传商品2件"));
+        RecyclerView goods = (RecyclerView) host.view("recycler");
+        for (int i = 0; i < goods.getChildCount(); i++) {
+            if (((TextView) goods.getChildAt(i).findViewById(R.id.tv_name)).getText().toString().equals("领带")) {
+                goods.getChildAt(i).findViewById(R.id.iv_del).performClick();
+            }
+        }
+        host.settle();
+        host.tap("确定");
         assertTrue(host.texts().contains("共上传商品1件"));
         host.tap("点击选择卡券");
         host.tap("满100减10");
