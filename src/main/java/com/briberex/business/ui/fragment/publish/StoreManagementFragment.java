@@ -334,9 +334,9 @@ public class StoreManagementFragment extends MyBaseLazyFragment implements  Good
                 catgAda.replaceData(catgsBeans);
 
                 // A size of 1 means only the "add" tile came back and there is no real category.
-                // The goods grid then shows just its own "add" tile, and catgId keeps its previous
-                // value.
+                // The goods grid then shows just its own "add" tile, and catgId is cleared.
                 if (catgsBeans.isEmpty() || catgsBeans.size()==1){
+                    catgId = "";
                     goodsBeans.clear();
                     goodsBeans.add(new GoodsBean());
                     if (LoginUtils.getUserInfo().getIndustry().equals("8")){
@@ -351,9 +351,9 @@ public class StoreManagementFragment extends MyBaseLazyFragment implements  Good
                     catgsBeans.get(0).setSelect(true);
                      catgId = catgsBeans.get(0).getCatg_id();
                     getCatgsGoodsId();
-                    setChooseGoodsCount();
 
                 }
+                setChooseGoodsCount();
             }
 
             @Override
@@ -391,7 +391,14 @@ public class StoreManagementFragment extends MyBaseLazyFragment implements  Good
 
             @Override
             public void myError(Call call, Exception e, int code) {
-
+                goodsBeans.clear();
+                goodsBeans.add(new GoodsBean());
+                if (LoginUtils.getUserInfo().getIndustry().equals("8")){
+                    normalAda.replaceData(goodsBeans);
+                }else {
+                    goodsAda.replaceData(goodsBeans);
+                }
+                ToastUtils.show("商品加载失败");
             }
         });
     }
@@ -483,7 +490,8 @@ public class StoreManagementFragment extends MyBaseLazyFragment implements  Good
 
             @Override
             public void myError(Call call, Exception e, int code) {
-
+                ToastUtils.show("商品添加失败");
+                getCatgsGoodsId();
             }
         });
     }
@@ -509,6 +517,8 @@ public class StoreManagementFragment extends MyBaseLazyFragment implements  Good
 
             @Override
             public void myError(Call call, Exception e, int code) {
+                ToastUtils.show("商品添加失败");
+                getData();
             }
         });
     }
