@@ -45,7 +45,7 @@ public class MMKVUtils {
         } else if (defaultObject instanceof Integer) {
             return mmkv.decodeInt(key, 0);
         } else if (defaultObject instanceof Boolean) {
-            return mmkv.decodeBool(key, false);
+            return mmkv.decodeBool(key, (Boolean) defaultObject);
         } else if (defaultObject instanceof Float) {
             return mmkv.decodeFloat(key, 0);
         } else if (defaultObject instanceof Long) {
