@@ -24,12 +24,12 @@ public class TimeUtil {
     public static int[] change(int time) {
         int hour, minute, second;
 
-        if (time > 3600) {
+        if (time >= 3600) {
             hour = time / 3600;
             time = time % 3600;
 
             if (time != 0) {
-                if (time > 60) {
+                if (time >= 60) {
                     minute = time / 60;
                     time = time % 60;
                     if (time == 0)
@@ -59,12 +59,12 @@ public class TimeUtil {
         int hour, minute, second;
         int aa = (int) time;
 
-        if (aa > 3600) {
+        if (aa >= 3600) {
             hour = aa / 3600;
             time = aa % 3600;
 
             if (time != 0) {
-                if (time > 60) {
+                if (time >= 60) {
                     minute = (int) time / 60;
                     time = time % 60;
                     if (time == 0)
@@ -157,7 +157,7 @@ public class TimeUtil {
 
 
     public static String getTime_year_month_data(long time) {
-        return getTime(time, DATE_FORMAT_DATE_NOYEAR_CHINA);
+        return getTime(time, DATE_FORMAT_DATE_CHINA);
     }
 
 
