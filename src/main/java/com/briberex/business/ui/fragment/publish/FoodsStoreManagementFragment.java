@@ -358,8 +358,8 @@ public class FoodsStoreManagementFragment extends MyBaseLazyFragment implements 
     }
 
     /**
-     * Sends the whole selection every time instead of a diff. Success reloads from the server;
-     * failure is silent.
+     * Sends the whole selection every time instead of a diff. Success and failure both reload from
+     * the server.
      */
     private void addRecommendGoods() {
         addGoodsIds.clear();
@@ -384,6 +384,8 @@ public class FoodsStoreManagementFragment extends MyBaseLazyFragment implements 
 
                     @Override
                     public void myError(Call call, Exception e, int id) {
+                        ToastUtils.show("商品添加失败");
+                        getData();
                     }
                 });
     }
