@@ -156,7 +156,7 @@ public class VerityStepFiveActvivity extends MyBaseActivity {
                             toast(response.getMessage());
                             // Any status other than "I" is treated as rejection and stored locally
                             // as "F".
-                            if (response.getData().is_cert.equals("I")) {
+                            if ("I".equals(response.getData().is_cert)) {
                                 // 审核中，更新用户审核状态，并跳转等待审核结果页面
                                 UserInfoBean info = LoginUtils.getUserInfo();
                                 // The local status is updated before leaving so the next screen
