@@ -49,19 +49,17 @@ public class TimeUtil {
             minute = time / 60;
 
             second = time % 60;
-            if (second == 0)
-                second = 0;
         }
         return new int[]{hour, minute, second};
     }
 
     public static String changeDay(long time) {
         int hour, minute, second;
-        int aa = (int) time;
+        int totalSeconds = (int) time;
 
-        if (aa >= 3600) {
-            hour = aa / 3600;
-            time = aa % 3600;
+        if (totalSeconds >= 3600) {
+            hour = totalSeconds / 3600;
+            time = totalSeconds % 3600;
 
             if (time != 0) {
                 if (time >= 60) {
@@ -81,11 +79,9 @@ public class TimeUtil {
             }
         } else {
             hour = 0;
-            minute = aa / 60;
+            minute = totalSeconds / 60;
 
-            second = aa % 60;
-            if (second == 0)
-                second = 0;
+            second = totalSeconds % 60;
         }
 
         String s = "";
