@@ -333,7 +333,6 @@ public final class MineFragment extends MyBaseLazyFragment {
         switchbutton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                switchbutton.isChecked();
                 // When the shop is not verified, the switch is forced back off and the verify
                 // dialog is shown, with no request sent. Otherwise the state after the tap is sent
                 // to the server as "Y" or "N".
