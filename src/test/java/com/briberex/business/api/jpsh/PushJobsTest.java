@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J46: a GeTui pass-through message raises a notification; its tap opens the screen for its type. */
+/** A GeTui pass-through message raises a notification; its tap opens the screen for its type. */
 @RunWith(AppTestRunner.class)
 public class PushJobsTest {
 

@@ -22,7 +22,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** J1: the start, from the launcher. */
+/** The start, from the launcher. */
 @RunWith(AppTestRunner.class)
 public class SplashsActivityTest {
 

@@ -14,7 +14,7 @@ import com.briberex.business.ui.activity.loginAndRes.LoginActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** J6: the agreement, privacy policy and rules open in WebActivity. */
+/** The agreement, privacy policy and rules open in WebActivity. */
 @RunWith(AppTestRunner.class)
 public class WebActivityTest {
 

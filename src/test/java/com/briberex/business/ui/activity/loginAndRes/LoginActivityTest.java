@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-/** J2-J5: signing in from the login screen the start leads to. */
+/** Signing in from the login screen the start leads to. */
 @RunWith(AppTestRunner.class)
 public class LoginActivityTest {
 

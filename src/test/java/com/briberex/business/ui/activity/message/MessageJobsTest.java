@@ -21,7 +21,7 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** J23-J26: the lists behind the message tab's rows; opening one clears its badge. */
+/** The lists behind the message tab's rows; opening one clears its badge. */
 @RunWith(AppTestRunner.class)
 public class MessageJobsTest {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 
 @RunWith(AppTestRunner.class)
 public class LanVerityActivityTest {
-    /** J43: one tap opens the form once; an enterprise's application is checked, sent, and WeChat asked: it stays unpaid. */
+    /** One tap opens the form once; an enterprise's application is checked, sent, and WeChat asked: it stays unpaid. */
     @Test
     public void blueVApplicationIsSentAndStaysUnpaid() throws Exception {
         Host host = TestSupport.signIn(TestSupport.newMerchant("8"));

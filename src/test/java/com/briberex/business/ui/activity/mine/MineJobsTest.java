@@ -23,7 +23,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** J32 wallet, J33 income, J34 new fans, J36 notifications, J37 update, J38 log out, J39 the other settings. */
+/** Wallet, income, new fans, notifications, update, log out and the other settings. */
 @RunWith(AppTestRunner.class)
 public class MineJobsTest {
 

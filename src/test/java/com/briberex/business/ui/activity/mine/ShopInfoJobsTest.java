@@ -32,7 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-/** J29 shop info, J30 shop name, J31 banner pictures. */
+/** Shop info, shop name and banner pictures. */
 @RunWith(AppTestRunner.class)
 public class ShopInfoJobsTest {
 

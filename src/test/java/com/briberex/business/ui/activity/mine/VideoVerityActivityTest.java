@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 @RunWith(AppTestRunner.class)
 public class VideoVerityActivityTest {
 
-    /** J44: the live-stream certification page shows the shop's state and leads to its next step. */
+    /** The live-stream certification page shows the shop's state and leads to its next step. */
     @Test
     public void routesByTheShopState() throws Exception {
         String phone = TestSupport.newMerchant("8");

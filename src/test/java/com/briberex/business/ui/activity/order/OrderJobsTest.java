@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** J10-J13: an order row of the order tab opens the screen for its status and industry, which does its job. */
+/** An order row of the order tab opens the screen for its status and industry, which does its job. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "h5000dp")
 public class OrderJobsTest {

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 @RunWith(AppTestRunner.class)
 public class PublishJobsTest {
 
-    /** J17, clothes: info checks in order, the size × colour sheet, a detail image; then the item in the goods centre. */
+    /** Clothes: info checks in order, the size × colour sheet, a detail image; then the item in the goods centre. */
     @Test
     public void clothesItemIsPublished() throws Exception {
         String phone = TestSupport.newMerchant("8");
@@ -62,7 +62,7 @@ public class PublishJobsTest {
         assertEquals(1, item.getJSONArray("details").length());
     }
 
-    /** J19: the checks, then a coupon of each type (date or days validity, a preset or an uploaded background) in the coupon centre. */
+    /** The checks, then a coupon of each type (date or days validity, a preset or an uploaded background) in the coupon centre. */
     @Test
     public void couponsOfEachTypeAreMade() throws Exception {
         String phone = TestSupport.newMerchant("1");

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(AppTestRunner.class)
 public class CompleteShopInfoJobsTest {
-    /** J7: a merchant without an industry fills the four steps; each missing field is told first. */
+    /** A merchant without an industry fills the four steps; each missing field is told first. */
     @Test
     public void completeShopInfoInFourStepsOpensTheMainScreen() throws Exception {
         Host host = TestSupport.signIn(TestSupport.newMerchant(""));

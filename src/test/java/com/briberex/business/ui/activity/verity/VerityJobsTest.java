@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 
 @RunWith(AppTestRunner.class)
 public class VerityJobsTest {
-    /** J40: the whole application, each check told on the way; the stand-in then holds it as waiting. */
+    /** The whole application, each check told on the way; the stand-in then holds it as waiting. */
     @Test
     public void applyForVerificationEndsWaitingForTheReview() throws Exception {
         Host host = TestSupport.signIn(TestSupport.newMerchant("8"));
@@ -82,7 +82,7 @@ public class VerityJobsTest {
         assertEquals(WaitForCheckActvivity.class, route(host));
     }
 
-    /** J41: the status router follows the review's outcome in the stand-in; a refusal shows its reason and re-applies. */
+    /** The status router follows the review's outcome in the stand-in; a refusal shows its reason and re-applies. */
     @Test
     public void statusPagesFollowTheReview() throws Exception {
         String phone = TestSupport.newMerchant("8");
@@ -100,7 +100,7 @@ public class VerityJobsTest {
         assertEquals(ChoseTypeActivity.class, host.top().getClass());
     }
 
-    /** J42: the fee's order is made and WeChat asked; without WeChat the shop stays unverified. */
+    /** The fee's order is made and WeChat asked; without WeChat the shop stays unverified. */
     @Test
     public void payTheFeeWithoutWechatStaysUnpaid() throws Exception {
         Host host = TestSupport.signIn(TestSupport.newMerchant("8"));

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(AppTestRunner.class)
 public class DataHandleFragmentTest {
 
-    /** J45: the statistics page shows the merchant's counts, pages its tabs and opens the charts. */
+    /** The statistics page shows the merchant's counts, pages its tabs and opens the charts. */
     @Test
     public void showsTheCountsAndOpensTheCharts() throws Exception {
         Host host = TestSupport.signIn(TestSupport.newMerchant("8"));

@@ -35,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J8 (totals and order lists) and J9 (find an order by number or QR code), on the order tab. */
+/** Totals and order lists, and finding an order by number or QR code, on the order tab. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "h5000dp")
 public class OrderFragmentTest {

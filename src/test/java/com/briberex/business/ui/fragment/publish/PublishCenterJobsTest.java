@@ -44,7 +44,7 @@ import org.robolectric.shadows.util.DataSource;
 /** The publish centre (second tab) of a signed-in merchant: the video ad, the store page, goods and coupons. */
 @RunWith(AppTestRunner.class)
 public class PublishCenterJobsTest {
-    /** J14 (with J15's first upload): the checks, goods picked in ChooseGoodsActivity, a video, publish, blue V, on/off. */
+    /** Publishing the ad (with its video's first upload): the checks, goods picked in ChooseGoodsActivity, a video, publish, blue V, on/off. */
     @Test
     public void videoAdIsPublished() throws Exception {
         String phone = TestSupport.newMerchant("8"), token = token(phone), pid = goods(token, "纯棉T恤");
@@ -73,7 +73,7 @@ public class PublishCenterJobsTest {
         assertEquals("Y", api("/mch/vod/ad/home", new JSONObject(), token).getString("is_open"));
     }
 
-    /** J15: the ad's video plays in the player stand-in, is replaced (the ad named by its vid) and deleted. */
+    /** The ad's video plays in the player stand-in, is replaced (the ad named by its vid) and deleted. */
     @Test
     public void adVideoIsPlayedReplacedAndDeleted() throws Exception {
         String phone = TestSupport.newMerchant("10"), token = token(phone), clip = AppTestRunner.BACKEND.getBaseUrl() + "/files/clip-1.mp4";
@@ -101,7 +101,7 @@ public class PublishCenterJobsTest {
         click(host, in(ad, "tv_del_video"), "没有可删除的视频");
     }
 
-    /** J16: featured and category goods picked in ChooseRoomGoodsActivity, a category added, renamed and deleted, a store coupon. */
+    /** Featured and category goods picked in ChooseRoomGoodsActivity, a category added, renamed and deleted, a store coupon. */
     @Test
     public void storeIsDecorated() throws Exception {
         String phone = TestSupport.newMerchant("1"), token = token(phone), pid = goods(token, "双人套餐");
@@ -139,7 +139,7 @@ public class PublishCenterJobsTest {
         assertEquals(1, home.getJSONArray("coupons").length());
     }
 
-    /** J18: a goods item deleted in the goods centre after the confirmation; the store page hears of it. */
+    /** A goods item deleted in the goods centre after the confirmation; the store page hears of it. */
     @Test
     public void goodsAreDeletedWithConfirmation() throws Exception {
         String phone = TestSupport.newMerchant("8"), token = token(phone), pid = goods(token, "纯棉T恤");
@@ -159,7 +159,7 @@ public class PublishCenterJobsTest {
         assertEquals(1, count(in(store, "gv_add_goods")));
     }
 
-    /** J20: disabling coupons in the coupon centre, none chosen first. */
+    /** Disabling coupons in the coupon centre, none chosen first. */
     @Test
     public void couponsAreDisabled() throws Exception {
         String phone = TestSupport.newMerchant("1"), token = token(phone);
@@ -181,7 +181,7 @@ public class PublishCenterJobsTest {
         assertEquals(1, left.getJSONArray("discount").length());
     }
 
-    /** J17, hotel: EditHotelInfoActivity from the goods centre; leaving asks first; its checks in order; a facility. */
+    /** Hotel: EditHotelInfoActivity from the goods centre; leaving asks first; its checks in order; a facility. */
     @Test
     public void hotelRoomIsPublished() throws Exception {
         String phone = TestSupport.newMerchant("10");
@@ -206,7 +206,7 @@ public class PublishCenterJobsTest {
         assertEquals("Y" + "N", hotel.getString("wifi") + hotel.getString("balcony"));
     }
 
-    /** J17, food: EditFoodInfoActivity from the ad's empty goods picker; package rows, dates in order, use times. */
+    /** Food: EditFoodInfoActivity from the ad's empty goods picker; package rows, dates in order, use times. */
     @Test
     public void foodPackageIsPublished() throws Exception {
         Host host = centre(TestSupport.newMerchant("1"), 0);
