@@ -317,25 +317,7 @@ public class CompleteShopInfoTwoActivity extends MyBaseActivity {
                                         @Override
                                         public void onConfirm(Dialog dialog) {
                                             dialog.dismiss();
-                                            SoulPermission.getInstance().checkAndRequestPermission(Manifest.permission.ACCESS_FINE_LOCATION, new CheckRequestPermissionListener() {
-                                                @Override
-                                                public void onPermissionOk(Permission permission) {
-                                                    startActivityForResult(MapActivity.class, new MyBaseActivity.ActivityCallback() {
-                                                        @Override
-                                                        public void onActivityResult(int resultCode, Intent data) {
-                                                            if (resultCode == RESULT_OK && data != null) {
-                                                                etShoplocation.setText(data.getStringExtra("location"));
-                                                                lat = data.getStringExtra("lat");
-                                                                lon = data.getStringExtra("lon");
-                                                            }
-                                                        }
-                                                    });
-                                                }
-
-                                                @Override
-                                                public void onPermissionDenied(Permission permission) {
-                                                }
-                                            });
+                                            onViewClicked(etShoplocation);
                                         }
 
                                         @Override

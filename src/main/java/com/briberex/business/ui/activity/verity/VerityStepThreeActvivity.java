@@ -377,27 +377,7 @@ public class VerityStepThreeActvivity extends MyBaseActivity {
                                         @Override
                                         public void onConfirm(Dialog dialog) {
                                             dialog.dismiss();
-                                            SoulPermission.getInstance().checkAndRequestPermission(Manifest.permission.ACCESS_FINE_LOCATION, new CheckRequestPermissionListener() {
-                                                @Override
-                                                public void onPermissionOk(Permission permission) {
-                                                    // Handles the result the same way as the granted path
-                                                    // above.
-                                                    startActivityForResult(MapActivity.class, new ActivityCallback() {
-                                                        @Override
-                                                        public void onActivityResult(int resultCode, Intent data) {
-                                                            if (resultCode == RESULT_OK && data != null) {
-                                                                etShoplocation.setText(data.getStringExtra("location"));
-                                                                lat = data.getStringExtra("lat");
-                                                                lon = data.getStringExtra("lon");
-                                                            }
-                                                        }
-                                                    });
-                                                }
-
-                                                @Override
-                                                public void onPermissionDenied(Permission permission) {
-                                                }
-                                            });
+                                            onViewClicked(etShoplocation);
                                         }
 
                                         @Override
