@@ -141,6 +141,7 @@ public final class UpdateDialog {
             DownloadManager.getInstance(getContext())
                     .setApkName("shengshi.apk")
                     .setApkUrl(mDownloadUrl)
+                    .setApkMD5(mFileMD5)
                     .setSmallIcon(R.mipmap.push_small)
                     .download();
         }

@@ -15,6 +15,7 @@ import com.briberex.business.AppTestRunner;
 import com.briberex.business.Host;
 import com.briberex.business.TestSupport;
 import com.briberex.business.tc.videorecord.TCVideoRecordActivity;
+import com.briberex.business.widget.UpdateDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,7 +49,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void aNewerVersionOnTheServerIsOfferedAndDownloaded() throws Exception {
+    public void aNewerVersionOnTheServerIsOfferedAndDownloadedUnlessItsChecksumDiffers() throws Exception {
         String[] was = AppTestRunner.BACKEND.offerVersion("9.9.9", AppTestRunner.BACKEND.getBaseUrl() + "/files/cover-1.png");
         try {
             Host host = TestSupport.signIn(TestSupport.newMerchant("1"));
@@ -65,6 +66,17 @@ public class MainActivityTest {
             assertNotNull(host.toast(), install);
             assertEquals("application/vnd.android.package-archive", install.getType());
             assertTrue(install.getData().toString(), install.getData().toString().endsWith("shengshi.apk"));
+
+            // a package that does not match its checksum is not installed
+            new UpdateDialog.Builder(host.top()).setDownloadUrl(AppTestRunner.BACKEND.getBaseUrl() + "/files/cover-1.png")
+                    .setFileMD5("00000000000000000000000000000000").show();
+            host.view("tv_update_update").performClick();
+            for (int i = 0; i < 100 && !"新版本下载失败".equals(host.toast()); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals("新版本下载失败", host.toast());
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         } finally {
             AppTestRunner.BACKEND.offerVersion(was[0], was[1]);
         }
