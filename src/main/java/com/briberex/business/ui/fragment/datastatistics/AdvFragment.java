@@ -45,6 +45,9 @@ public class AdvFragment extends MyBaseLazyFragment {
             datas.add("");
         }
         quickAdapter.replaceData(datas);
+        if (loading != null){
+            loading.showContent();
+        }
     }
 
 

@@ -46,6 +46,9 @@ public class VideoFragment extends MyBaseLazyFragment {
             datas.add("");
         }
         quickAdapter.replaceData(datas);
+        if (loading != null) {
+            loading.showContent();
+        }
     }
 
     /**
