@@ -413,8 +413,6 @@ public class FoodsStoreManagementFragment extends MyBaseLazyFragment implements 
     }
 
     private void addCoupons() {
-        // An empty selection sends no request at all.
-        if (chooseCoupons.isEmpty()) return;
         addCouponsIds.clear();
         for (int i = 0; i < chooseCoupons.size(); i++) {
             addCouponsIds.add(chooseCoupons.get(i).getTemplate_id());

@@ -671,8 +671,6 @@ public class StoreManagementFragment extends MyBaseLazyFragment implements  Good
 
     //新增优惠券
     private void addCoupons() {
-        // Nothing is sent for an empty selection.
-        if (chooseCoupons.isEmpty()) return;
         addCouponsIds.clear();
         // Every selected coupon is sent by template id. This list has no trailing "add" tile, so
         // the loop covers all of it.

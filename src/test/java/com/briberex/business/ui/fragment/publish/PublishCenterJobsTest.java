@@ -101,7 +101,7 @@ public class PublishCenterJobsTest {
         click(host, in(ad, "tv_del_video"), "没有可删除的视频");
     }
 
-    /** Featured and category goods picked in ChooseRoomGoodsActivity, a category added, renamed and deleted, a store coupon. */
+    /** Featured and category goods picked in ChooseRoomGoodsActivity, a category added, renamed and deleted, a store coupon chosen and unchosen. */
     @Test
     public void storeIsDecorated() throws Exception {
         String phone = TestSupport.newMerchant("1"), token = token(phone), pid = goods(token, "双人套餐");
@@ -137,6 +137,12 @@ public class PublishCenterJobsTest {
         JSONObject home = api("/mch/shop/info/home", new JSONObject(), token);
         assertEquals(0, home.getJSONArray("catgs").length());
         assertEquals(1, home.getJSONArray("coupons").length());
+        // every coupon unticked: the store page holds none, there and on the server
+        click(host, row(in(store, "recycler_coupon"), 0), null);
+        host.tap("下单立减10元");
+        host.tap("完成");
+        assertEquals(View.VISIBLE, in(store, "ll_choose_coupon").getVisibility());
+        assertEquals(0, api("/mch/shop/info/home", new JSONObject(), token).getJSONArray("coupons").length());
     }
 
     /** A goods item deleted in the goods centre after the confirmation; the store page hears of it. */
