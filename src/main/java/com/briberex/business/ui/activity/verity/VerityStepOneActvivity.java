@@ -88,18 +88,16 @@ public class VerityStepOneActvivity extends MyBaseActivity {
                         toast("请输入有效的邮箱号！");
                     } else {
                         showWaitingDialogWithTitle("提交中...");
-                        // The form values are written into the saved info because commitResult
-                        // receives the object read back from LoginUtils. If no info was saved, the
-                        // entered values are not in the request.
-                        if (LoginUtils.getVerityInfo() != null) {
-                            CheckResultBean verityInfo = LoginUtils.getVerityInfo();
-                            verityInfo.contact_name = etAdmname.getText().toString().trim();
-                            verityInfo.contact_id_number = etAdmIdcard.getText().toString().trim();
-                            verityInfo.openid = etAdmchat.getText().toString().trim();
-                            verityInfo.mobile_phone = etAdmPhone.getText().toString().trim();
-                            verityInfo.contact_email = etAdmEmail.getText().toString().trim();
-                            LoginUtils.setVerityInfo(verityInfo);
-                        }
+                        // The form values are written into the saved info, or a new record when
+                        // none was saved, because commitResult receives the object read back from
+                        // LoginUtils.
+                        CheckResultBean verityInfo = LoginUtils.getVerityInfo() != null ? LoginUtils.getVerityInfo() : new CheckResultBean();
+                        verityInfo.contact_name = etAdmname.getText().toString().trim();
+                        verityInfo.contact_id_number = etAdmIdcard.getText().toString().trim();
+                        verityInfo.openid = etAdmchat.getText().toString().trim();
+                        verityInfo.mobile_phone = etAdmPhone.getText().toString().trim();
+                        verityInfo.contact_email = etAdmEmail.getText().toString().trim();
+                        LoginUtils.setVerityInfo(verityInfo);
                         ApiService.commitResult(LoginUtils.getVerityInfo(), new MyHttpCallBack<HttpData<VerityBean>>() {
                             @Override
                             public void myError(Call call, Exception e, int id) {

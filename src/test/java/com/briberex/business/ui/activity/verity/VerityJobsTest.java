@@ -15,6 +15,7 @@ import com.briberex.business.util.LoginUtils;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(AppTestRunner.class)
 public class VerityJobsTest {
@@ -80,6 +81,20 @@ public class VerityJobsTest {
         assertEquals("I", TestSupport.post("/mch/wxpay/mechat/query", new JSONObject(), LoginUtils.getToken())
                 .getJSONObject("data").getString("apply_state"));
         assertEquals(WaitForCheckActvivity.class, route(host));
+    }
+
+    /** The admin step with no record saved before it: what is typed there is what is sent. */
+    @Test
+    public void theAdminStepWithNothingSavedSendsWhatIsTyped() throws Exception {
+        Host host = TestSupport.signIn(TestSupport.newMerchant("8"));
+        host.start(new Intent(RuntimeEnvironment.getApplication(), VerityStepOneActvivity.class));
+        host.type("et_admname", "张三");
+        host.type("et_admIdcard", "110101199003071234");
+        host.type("et_admchat", "zhangsan");
+        host.type("et_admPhone", "13800000001");
+        host.type("et_admEmail", "zhangsan@example.com");
+        host.click("bt_next");
+        assertEquals(WaitForCheckActvivity.class, host.top().getClass());
     }
 
     /** The status router follows the review's outcome in the stand-in; a refusal shows its reason and re-applies. */
