@@ -685,15 +685,15 @@ public class PublishVideoFragment extends MyBaseLazyFragment implements TXUGCPub
             }
             bean.setAge(ages);
             List<String> ids3 = new ArrayList<>();
-            // The region list grows with the chosen level: 2 sends [province], 3 sends [province,
-            // city]. Any other value sends province and city, plus the area only when one was
-            // picked.
+            // The region list grows with the chosen level: 1 (the whole country) sends an empty
+            // list, 2 sends [province], 3 sends [province, city], and 4 sends province and city,
+            // plus the area only when one was picked.
             if (regionType == 2) {
                 ids3.add(provinceCode);
             } else if (regionType == 3) {
                 ids3.add(provinceCode);
                 ids3.add(cityCode);
-            } else {
+            } else if (regionType == 4) {
                 ids3.add(provinceCode);
                 ids3.add(cityCode);
                 if (areaCode != null && !areaCode.isEmpty()) {

@@ -133,6 +133,24 @@ public class PublishVideoFragmentTest {
         assertTrue(!sent.has("distance"));
     }
 
+    /** The whole country, chosen after a province, sends no region. */
+    @Test
+    public void theWholeCountrySendsNoRegion() throws Exception {
+        String phone = TestSupport.newMerchant("8");
+        Host host = TestSupport.signIn(phone);
+        host.click("home_video");
+        ((TCVideoRecordActivity) host.top()).onRecordComplete(TCVideoRecordActivityTest.shortVideo());
+        host.settle();
+        host.tap("展开/收起");
+        host.tap("自定义人群");
+        host.click("tv_province");
+        host.tap("确认");
+        host.tap("全国");
+        TCVideoRecordActivityTest.publish(host);
+        assertEquals("视频发布成功", host.toast());
+        assertEquals("[]", new JSONArray(AppTestRunner.BACKEND.videos(phone)).getJSONObject(0).getJSONArray("region").toString());
+    }
+
     private static NumberPicker firstWheel(View v) {
         if (v instanceof NumberPicker) return (NumberPicker) v;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
